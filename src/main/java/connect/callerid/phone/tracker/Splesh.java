@@ -1,0 +1,306 @@
+package connect.callerid.phone.tracker;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.facebook.FacebookSdk;
+import com.facebook.ads.NativeAdView;
+import com.facebook.appevents.AppEventsLogger;
+
+import connect.callerid.phone.tracker.gpstracker.DataActivity;
+import connect.callerid.phone.tracker.khthik.mobilecalllocator.slidingmenu.ISDCodesActivity;
+import connect.callerid.phone.tracker.khthik.mobilecalllocator.slidingmenu.STDCodesActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+import unnamed.AdHelper;
+import unnamed.Utils;
+import unnamed.azv;
+import unnamed.dc;
+import unnamed.hv;
+import unnamed.tq;
+import unnamed.ts;
+import unnamed.tx;
+
+/**
+ * Home screen: each image opens one feature screen and may then show an interstitial ad; back asks
+ * before closing the whole app.
+ */
+public class Splesh extends dc implements View.OnClickListener {
+
+	ImageView callerLocationView, gpsTrackerView, stdView, isdView, rateView;
+
+	AdHelper adHelper;
+	File tempPhotoFile;
+	private tx interstitialAd;
+
+    /**
+     * Opens the store listing only when Utils.isOnline reports a connection; otherwise it shows a
+     * short toast and starts nothing.
+     */
+    private void openRateApp()
+    {
+        if (Utils.isOnline(Splesh.this)) {
+            Uri uri = Uri.parse("market://details?name=" + getPackageName());
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            // NO_HISTORY keeps the store page off the back stack, and MULTIPLE_TASK with
+            // NEW_DOCUMENT opens it as its own task.
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                // With no app for the market: scheme, the same listing opens as a web URL; an
+                // ActivityNotFoundException here is not caught.
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/callerid/details?name=" + getPackageName())));
+            }
+        } else {
+            android.widget.Toast.makeText(Splesh.this
+                    .getApplicationContext(), "No Internet Conection Available",
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Creates a fresh interstitial and starts loading at once, so one may be ready by the first
+     * tile tap.
+     */
+    public void loadInterstitialAd() {
+        interstitialAd = new tx(Splesh.this);
+        interstitialAd.a(Utils.interstitialAdUnitId);
+        ts adRequest = new ts.a()
+                .a();
+        // Begin loading your interstitial.
+        interstitialAd.a(adRequest);
+        // Set the ad listener.
+        interstitialAd.a(new tq() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdClosed() {
+
+                // After the ad closes, the next one is requested right away so that a later tap
+                // has an ad to show.
+                interstitialAd.a(new ts.a().a());
+
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+        });
+    }
+
+	@Override
+	public void onBackPressed() {
+		final Dialog exitdialog = new Dialog(Splesh.this);
+		exitdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+		exitdialog.setContentView(R.layout.exit_layout);
+
+		// The exit dialog carries its own native ad, filled into its native_ad_container.
+		Utils.showNativeAd(this,(LinearLayout) exitdialog.findViewById(R.id.native_ad_container) ,NativeAdView.Type.HEIGHT_300);
+
+		Button yesBtn = (Button) exitdialog.findViewById(R.id.btn_yes);
+		yesBtn.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				try {
+					// finishAffinity closes this task's activities, and the ACTION_CLOSE broadcast
+					// is for any receiver listening for that action.
+					finishAffinity();
+					sendBroadcast(new Intent("ACTION_CLOSE"));
+					finish();
+				}
+				catch(Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+
+		Button nobtn = (Button) exitdialog.findViewById(R.id.btn_no);
+		nobtn.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				// Cancel only closes the dialog and leaves the activity running.
+				exitdialog.cancel();
+			}
+		});
+
+		exitdialog.show();
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+			// A new AdHelper is built on every tap; if it throws IOException, only the stack trace
+			// is printed and navigation continues.
+			adHelper = new AdHelper(this);
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		switch (v.getId()) {
+
+			case R.id.img_callerlocation:
+				Intent callerLocationIntent = new Intent(
+
+						Splesh.this, Search_Activity.class);
+				startActivity(callerLocationIntent);
+
+				// a_4() is called before the null check, so interstitialAd must already be set
+				// here; onCreate sets it through loadInterstitialAd.
+				if (interstitialAd.a_4() && interstitialAd != null)
+                    interstitialAd.a();
+
+				break;
+
+			case R.id.img_gpstracker:
+				Intent gpsTrackerIntent = new Intent(getApplicationContext(), DataActivity.class);
+				startActivity(gpsTrackerIntent);
+
+                if (interstitialAd.a_4() && interstitialAd != null)
+                    interstitialAd.a();
+
+				break;
+
+			case R.id.img_std:
+				Intent stdCodeIntent = new Intent(getApplicationContext(),
+						STDCodesActivity.class);
+				startActivity(stdCodeIntent);
+
+                if (interstitialAd.a_4() && interstitialAd != null)
+                    interstitialAd.a();
+
+				break;
+
+			case R.id.img_isd:
+				Intent isdCodeIntent = new Intent(getApplicationContext(),
+						ISDCodesActivity.class);
+				startActivity(isdCodeIntent);
+
+                if (interstitialAd.a_4() && interstitialAd != null)
+                    interstitialAd.a();
+
+				break;
+
+			case R.id.img_rate:
+                // Rating opens no screen and never triggers the interstitial.
+                openRateApp();
+
+                break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// requestWindowFeature must run before setContentView, or the platform throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		hv nDataManager = new hv();
+		// Runs before setContentView is called.
+		azv.a(Splesh.this, nDataManager);
+		setContentView(R.layout.splesh_activity);
+
+		FacebookSdk.sdkInitialize(getApplicationContext());
+		AppEventsLogger.activateApp(this);
+
+        // Loading starts early so the ad may be ready by the first tap.
+        loadInterstitialAd();
+
+        a().a_6();
+
+        Utils.showNativeAd(this,(LinearLayout) findViewById(R.id.native_ad_container),NativeAdView.Type.HEIGHT_300);
+
+		callerLocationView = (ImageView) findViewById(R.id.img_callerlocation);
+		gpsTrackerView = (ImageView) findViewById(R.id.img_gpstracker);
+		stdView = (ImageView) findViewById(R.id.img_std);
+		isdView = (ImageView) findViewById(R.id.img_isd);
+		rateView = (ImageView) findViewById(R.id.img_rate);
+		callerLocationView.setOnClickListener(this);
+		gpsTrackerView.setOnClickListener(this);
+		stdView.setOnClickListener(this);
+		isdView.setOnClickListener(this);
+		rateView.setOnClickListener(this);
+
+		// Any failure to start the service is swallowed, so the home screen still opens.
+		try {
+			startService(new Intent(getApplicationContext(),
+					connect.callerid.phone.tracker.Service.class));
+		} catch (Exception e){}
+
+		// Uses external storage only when its state is exactly "mounted"; otherwise the same file
+		// name goes under app-private files.
+		if ("mounted".equals(Environment.getExternalStorageState())) {
+			tempPhotoFile = new File(
+					Environment.getExternalStorageDirectory(),
+					"temp_photo.jpg");
+		} else {
+			tempPhotoFile = new File(getFilesDir(),
+					"temp_photo.jpg");
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+}

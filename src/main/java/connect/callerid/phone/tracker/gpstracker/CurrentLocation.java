@@ -1,0 +1,151 @@
+package connect.callerid.phone.tracker.gpstracker;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import connect.callerid.phone.tracker.R;
+
+import java.util.ArrayList;
+
+import unnamed.DatabaseHelper;
+import unnamed.arz;
+import unnamed.asa;
+
+/**
+ * Draws every stored location as a marker plus one blue polyline, then zooms onto the last row
+ * read.
+ */
+@SuppressLint("NewApi")
+public class CurrentLocation extends Activity
+{
+    asa map;
+    LatLng lastLatLng;
+    DatabaseHelper dbHelper;
+    Cursor cursor;
+    PolylineOptions polylineOptions;
+    ArrayList<Double> latitudes, longitudes;
+    int pointCount=0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_current_location);
+        latitudes = new ArrayList<Double>();
+        longitudes = new ArrayList<Double>();
+        polylineOptions = new PolylineOptions();
+
+        dbHelper = new DatabaseHelper(getApplicationContext());
+        try
+        {
+            dbHelper.open();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        // getFragmentManager needs API 11, which the NewApi suppression above covers.
+        map= ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
+
+        cursor = dbHelper.getAllData();
+        // Column 1 is read as latitude and column 2 as longitude; an empty table leaves no current
+        // row here.
+        cursor.moveToFirst();
+        MarkerOptions markerOptions = new MarkerOptions();
+
+        String strValue1 = cursor.getString(1);
+        String strValue2 = cursor.getString(2);
+
+        // The first row is kept and added again after the loop, which closes the line back to the
+        // start.
+        lastLatLng = new LatLng(Double.parseDouble(strValue1), Double.parseDouble(strValue2));
+
+        for (int i = 0; i < cursor.getCount(); i++)
+        {
+            strValue1 = cursor.getString(1);
+            strValue2 = cursor.getString(2);
+
+            markerOptions.position(new LatLng(
+                    Double.parseDouble(strValue1), Double.parseDouble(strValue2)));
+            // A point is skipped only when both its latitude and its longitude already appear
+            // somewhere in the lists.
+            if(!latitudes.contains(Double.parseDouble(strValue1)) || !longitudes.contains(Double.parseDouble(strValue2)))
+            {
+                latitudes.add(Double.parseDouble(strValue1));
+                longitudes.add(Double.parseDouble(strValue2));
+            }
+
+            map.a(markerOptions);
+
+            Log.d(strValue1, cursor.getString(1));
+            Log.d(strValue2, cursor.getString(2));
+
+            // i is always below getCount here, so this always steps; after the last row the cursor
+            // moves past the end.
+            if(i<cursor.getCount())
+                cursor.moveToNext();
+
+        }
+
+        for(int i = 0; i < latitudes.size(); i++)
+        {
+            polylineOptions.add(new LatLng(latitudes.get(i), longitudes.get(i)));
+
+        }
+
+        polylineOptions.add(lastLatLng);
+
+        polylineOptions.a(5.0f);
+        polylineOptions.a(Color.BLUE	);
+        polylineOptions.a(true);
+
+        map.a(polylineOptions);
+
+
+        // strValue1 and strValue2 still hold the last row read, so the camera centres there at
+        // zoom 18.
+        map.b(arz.a(new LatLng(
+                Double.parseDouble(strValue1), Double.parseDouble(strValue2)),18));
+
+        SharedPreferences pref = getSharedPreferences("map", 0);
+
+        // If the pref is null or unknown, the map type is left as it was.
+        String newType = pref.getString("maptype", null);
+
+        // map type codes: 1 normal, 2 satellite, 3 terrain, 4 hybrid
+        if ("normal".equals(newType))
+        {
+            map.a(1);
+        }
+        else if ("hybrid".equals(newType))
+        {
+            map.a(4);
+        }
+        else if ("satellite".equals(newType))
+        {
+            map.a(2);
+        }
+        else if ("terrain".equals(newType))
+        {
+            map.a(3);
+        }
+    }
+
+}

@@ -1,0 +1,310 @@
+package connect.callerid.phone.tracker.gpstracker;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import connect.callerid.phone.tracker.R;
+import connect.callerid.phone.tracker.Service;
+
+import unnamed.DatabaseHelper;
+import unnamed.GpsHelper;
+import unnamed.LocationAdapter;
+import unnamed.Utils;
+import unnamed.da;
+import unnamed.dc;
+import unnamed.tq;
+import unnamed.ts;
+import unnamed.tt;
+import unnamed.tu;
+import unnamed.tx;
+
+/**
+ * Lists the saved location history, with buttons to show it on a map and to delete all of it.
+ */
+public class DataActivity extends dc
+{
+   Button mapButton;
+    ImageView deleteButton;
+    Cursor cursor;
+    DatabaseHelper dbHelper;
+
+    RecyclerView recyclerView;
+    private RecyclerView.LayoutManager layoutManager;
+
+    public static Typeface typeface;
+    TextView titleView;
+
+    da actionBar;
+
+    private tx interstitialAd;
+
+    private void setupActionBar() {
+
+        actionBar = a();
+
+        actionBar.b(true);
+        actionBar.a(true);
+        actionBar.c(false);
+        actionBar.d(true);
+
+        actionBar.a(R.layout.actionbar_view);
+        // The title view comes from the custom layout set just above, so that layout must be set
+        // first.
+        titleView = (TextView) actionBar.a_5().findViewById(R.id.action_title);
+        titleView.setTypeface(typeface);
+        titleView.setText("Current Location");
+    }
+
+    /**
+     * With no connection, no banner view is added and nothing is requested.
+     */
+    public void loadBannerAd(Context context, RelativeLayout adView){
+
+        if (Utils.isOnline(context)){
+
+            tu mAdView = new tu(context);
+            mAdView.setAdSize(tt.g);
+            mAdView.setAdUnitId(Utils.bannerAdUnitId);
+
+            adView.addView(mAdView);
+
+            ts adRequest1 = new ts.a().a();
+            mAdView.a(adRequest1);
+        }
+    }
+
+    void promptEnableGps() {
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+
+        // Both GPS and network providers must be on; if either is off, the dialog is shown.
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager
+                .isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+
+        } else {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(DataActivity.this);
+            alertDialog.setTitle("Enable GPS");
+
+            alertDialog .setMessage("GPS is disabled in your device.This App will track your mobile using Mobile Network/GPS/wifi C onnection.To find exact mobile please enable GPS in your device");
+            alertDialog .setPositiveButton("GoTo Settings", new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    GpsHelper.onOpenSettings(getApplicationContext());
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                }
+            });
+            alertDialog .setNegativeButton("cancel",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Declining closes this screen instead of showing history that can't
+                            // be updated.
+                            finish();
+                        }
+                    });
+            alertDialog .create().show();
+        }
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new tx(DataActivity.this);
+        interstitialAd.a(Utils.interstitialAdUnitId);
+        ts adRequest = new ts.a()
+                .a();
+        // Begin loading your interstitial.
+        interstitialAd.a(adRequest);
+        // Set the ad listener.
+        interstitialAd.a(new tq() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data);
+
+        loadBannerAd(this, (RelativeLayout) findViewById(R.id.adView));
+
+        loadInterstitialAd();
+
+        deleteButton = (ImageView)findViewById(R.id.delete_button);
+
+        // This static typeface must be set before setupActionBar, which applies it to the title.
+        typeface = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
+
+        setupActionBar();
+
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder adB=new AlertDialog.Builder(DataActivity.this);
+                adB.setTitle("Are you Sure..?");
+                adB.setMessage("You want to delete your Location History permanently.");
+                adB.setPositiveButton("YES",new DialogInterface.OnClickListener(){
+                    public void onClick(DialogInterface dialog, int which){
+                        DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
+                        try
+                        {
+                            dbHelper.open();
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
+                        // Runs even if open() threw. Both YES and NO then close the screen.
+                        dbHelper.deleteAll();
+                        finish();
+                    }});
+                adB.setNegativeButton("NO",new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                });
+
+                adB.create().show();
+            }
+        });
+        dbHelper = new DatabaseHelper(getApplicationContext());
+        try
+        {
+            dbHelper.open();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        cursor=dbHelper.getAllData();
+        // With no history, the user is asked to enable location, but only while Service is running
+        // and a provider is off.
+        if(cursor.getCount() == 0 || cursor.getCount() < 0)
+        {
+            ActivityManager manager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
+            // MAX_VALUE asks for every running service so that a match is never cut off.
+            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(
+                    Integer.MAX_VALUE)) {
+                if (Service.class.getName().equals(service.service.getClassName())) {
+
+                    LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+
+                    if (!(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+                            || !(locationManager
+                            .isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+
+                        DataActivity.this.promptEnableGps();
+                    }
+                }
+            }
+        }
+        cursor.moveToFirst();
+        mapButton=(Button)findViewById(R.id.showbuttonmap);
+
+        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+
+        recyclerView.setHasFixedSize(true);
+
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+        LocationAdapter adapter = new LocationAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+        mapButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // getCount is checked on the cursor from onCreate, so rows added later are not
+                // counted until the screen is recreated.
+                if(cursor.getCount() == 0)
+                {
+                    AlertDialog.Builder adBuilder=new AlertDialog.Builder(DataActivity.this);
+                    adBuilder .setMessage("No rows in the DataBase.");
+                    adBuilder.setPositiveButton("cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finish();
+                        }
+                    });
+                    adBuilder.create().show();
+
+                    // a_4() is called before the null check, which relies on onCreate having set
+                    // interstitialAd.
+                    if (interstitialAd.a_4() && interstitialAd != null)
+                        interstitialAd.a();
+                }
+                else
+                {
+
+                    Intent i1=new Intent(getApplicationContext(), CurrentLocation.class);
+                    startActivity(i1);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        int i = item.getItemId();
+
+        switch (i)
+        {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+
+        // The service is restarted on every resume, and any failure is ignored.
+        try
+        {
+            startService(new Intent(getApplicationContext(),
+                    connect.callerid.phone.tracker.Service.class));
+        }
+        catch (Exception e)
+        {
+
+        }
+        super.onResume();
+    }
+}

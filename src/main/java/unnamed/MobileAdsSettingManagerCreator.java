@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IBinder;
+
+import com.google.android.gms.dynamic.zzg;
+
+/**
+ * Loads the remote settings manager by class name and wraps its binder.
+ */
+@KeepAnnotation
+public class MobileAdsSettingManagerCreator extends zzg<MobileAdsSettingManager> {
+    public MobileAdsSettingManagerCreator() {
+        super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");
+    }
+
+    @Override
+    protected MobileAdsSettingManager a(IBinder iBinder) {
+        return MobileAdsSettingManager.Stub.asInterface(iBinder);
+    }
+}
