@@ -19,8 +19,8 @@ public interface CacheMessages {
     }
 
     @Override
-    protected int computeSize() {
-      int size = super.computeSize();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       // kind 0 and empty strings are treated as absent and not counted; writeTo uses the same
       // tests, so both give matching sizes.
       if (kind != 0) {
@@ -44,7 +44,7 @@ public interface CacheMessages {
       return this;
     }
 
-    public NamedValue readFrom(ProtoReader reader) {
+    public NamedValue readFrom(CodedInput reader) {
       while (true) {
         int tagVal = reader.readTag();
         switch (tagVal) {
@@ -55,7 +55,7 @@ public interface CacheMessages {
             return this;
           case 8: {
             // 1 kind
-            int value = reader.readInt32();
+            int value = reader.readInt();
             // Only values 0 through 26 are stored; anything else is consumed from the stream and
             // dropped, so kind keeps its previous value.
             switch (value) {
@@ -156,7 +156,7 @@ public interface CacheMessages {
     }
 
     @Override
-    public BaseMessage mergeFrom(ProtoReader reader) {
+    public MergeableMessage mergeFrom(CodedInput reader) {
       return readFrom(reader);
     }
 
@@ -187,8 +187,8 @@ public interface CacheMessages {
     }
 
     @Override
-    protected int computeSize() {
-      int size = super.computeSize();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       // Compared by content, so any zero-length payload counts as absent, not only the shared
       // empty array.
       if (!Arrays.equals(payload, WireUtil.EMPTY_BYTES)) {
@@ -224,7 +224,7 @@ public interface CacheMessages {
       return this;
     }
 
-    public ChunkedPayload readFrom(ProtoReader reader) {
+    public ChunkedPayload readFrom(CodedInput reader) {
       while (true) {
         int tagVal = reader.readTag();
         switch (tagVal) {
@@ -306,7 +306,7 @@ public interface CacheMessages {
     }
 
     @Override
-    public BaseMessage mergeFrom(ProtoReader reader) {
+    public MergeableMessage mergeFrom(CodedInput reader) {
       return readFrom(reader);
     }
 
@@ -358,8 +358,8 @@ public interface CacheMessages {
     }
 
     @Override
-    protected int computeSize() {
-      int size = super.computeSize();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (timestamp != 0L) {
         size += zzsn.a(1, timestamp);
       }
@@ -440,7 +440,7 @@ public interface CacheMessages {
     }
 
     /**
-     * Resets every field to the value that computeSize and writeTo treat as absent: zero, false,
+     * Resets every field to the value that computeSerializedSize and writeTo treat as absent: zero, false,
      * the empty string, shared empty arrays or null messages. cachedSize of -1 marks the size as
      * not yet computed.
      */
@@ -457,7 +457,7 @@ public interface CacheMessages {
       mode = 0;
       signature = WireUtil.EMPTY_BYTES;
       region = "";
-      // This value must match the checks in computeSize and writeTo, or a default interval would
+      // This value must match the checks in computeSerializedSize and writeTo, or a default interval would
       // be written or a set one lost.
       interval = 180000L;
       options = null;
@@ -472,7 +472,7 @@ public interface CacheMessages {
       return this;
     }
 
-    public SyncRequest readFrom(ProtoReader reader) {
+    public SyncRequest readFrom(CodedInput reader) {
       while (true) {
         int tagVal = reader.readTag();
         switch (tagVal) {
@@ -501,11 +501,11 @@ public interface CacheMessages {
             }
             for (; i < array.length - 1; i++) {
               array[i] = new KeyValuePair();
-              reader.readFrom(array[i]);
+              reader.readMessage(array[i]);
               reader.readTag();
             }
             array[i] = new KeyValuePair();
-            reader.readFrom(array[i]);
+            reader.readMessage(array[i]);
             entries = array;
             break;
           }
@@ -521,7 +521,7 @@ public interface CacheMessages {
             if (metrics == null) {
               metrics = new MetricsBundle();
             } 
-            reader.readFrom(metrics);
+            reader.readMessage(metrics);
             break;
           }
           case 66: {
@@ -536,7 +536,7 @@ public interface CacheMessages {
             if (details == null) {
               details = new NamedValue();
             } 
-            reader.readFrom(details);
+            reader.readMessage(details);
             break;
           }
           case 80: {
@@ -546,12 +546,12 @@ public interface CacheMessages {
           }
           case 88: {
             // 11 level
-            level = reader.readInt32();
+            level = reader.readInt();
             break;
           }
           case 96: {
             // 12 mode
-            mode = reader.readInt32();
+            mode = reader.readInt();
             break;
           }
           case 106: {
@@ -576,7 +576,7 @@ public interface CacheMessages {
             if (options == null) {
               options = new ChunkedPayload();
             } 
-            reader.readFrom(options);
+            reader.readMessage(options);
             break;
           }
           case 136: {
@@ -593,7 +593,7 @@ public interface CacheMessages {
           // it was.
           case 152: {
             // 19 priority
-            int value = reader.readInt32();
+            int value = reader.readInt();
             switch (value) {
               case 0:
               case 1:
@@ -618,10 +618,10 @@ public interface CacheMessages {
             // the same run. The last element is read outside the loop so the tag after the run is
             // left for the outer loop to dispatch.
             for (; i < array.length - 1; i++) {
-              array[i] = reader.readInt32();
+              array[i] = reader.readInt();
               reader.readTag();
             }
-            array[i] = reader.readInt32();
+            array[i] = reader.readInt();
             codes = array;
             break;
           }
@@ -634,18 +634,18 @@ public interface CacheMessages {
             int limit = reader.pushLimit(reader.readRawVarint32());
             int pos = reader.getPosition();
             int array_count = 0;
-            while (reader.bytesUntilLimit() > 0) {
-              reader.readInt32();
+            while (reader.getBytesUntilLimit() > 0) {
+              reader.readInt();
               array_count++;
             }
-            reader.setPosition(pos);
+            reader.rewindToPosition(pos);
             int i = codes == null ? 0 : codes.length;
             int[] array = new int[i + array_count];
             if (i != 0) {
               System.arraycopy(codes, 0, array, 0, i);
             }
             for (; i < array.length; i++) {
-              array[i] = reader.readInt32();
+              array[i] = reader.readInt();
             }
             codes = array;
             reader.popLimit(limit);
@@ -750,14 +750,14 @@ public interface CacheMessages {
     }
 
     @Override
-    public BaseMessage mergeFrom(ProtoReader reader) {
+    public MergeableMessage mergeFrom(CodedInput reader) {
       return readFrom(reader);
     }
 
     @Override
     public void writeTo(zzsn output) throws zzsn.zza {
       // Written in field-number order: 1, 2, 3, then 6 through 22. Fields 4 and 5 are never
-      // written. Defaults are skipped the same way computeSize skips them.
+      // written. Defaults are skipped the same way computeSerializedSize skips them.
       if (timestamp != 0L) {
         output.b_4(1, timestamp);
       }
@@ -815,7 +815,7 @@ public interface CacheMessages {
         output.a_10(19, priority);
       }
       // Each code is written as a separate field-20 entry, matching the two-byte-tag cost in
-      // computeSize.
+      // computeSerializedSize.
       if (codes != null && codes.length > 0) {
         for (int i = 0; i < codes.length; i++) {
           output.a_10(20, codes[i]);
@@ -842,8 +842,8 @@ public interface CacheMessages {
     }
 
     @Override
-    protected int computeSize() {
-      int size = super.computeSize();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       // Null entries are neither counted nor written; each non-null name adds one tag byte for
       // field 1 (tag 10).
       if (names != null && names.length > 0) {
@@ -904,7 +904,7 @@ public interface CacheMessages {
       return this;
     }
 
-    public MetricsBundle readFrom(ProtoReader reader) {
+    public MetricsBundle readFrom(CodedInput reader) {
       while (true) {
         int tagVal = reader.readTag();
         switch (tagVal) {
@@ -956,10 +956,10 @@ public interface CacheMessages {
               System.arraycopy(counts, 0, array, 0, i);
             }
             for (; i < array.length - 1; i++) {
-              array[i] = reader.readInt32();
+              array[i] = reader.readInt();
               reader.readTag();
             }
-            array[i] = reader.readInt32();
+            array[i] = reader.readInt();
             counts = array;
             break;
           }
@@ -971,18 +971,18 @@ public interface CacheMessages {
             int limit = reader.pushLimit(reader.readRawVarint32());
             int pos = reader.getPosition();
             int array_count = 0;
-            while (reader.bytesUntilLimit() > 0) {
-              reader.readInt32();
+            while (reader.getBytesUntilLimit() > 0) {
+              reader.readInt();
               array_count++;
             }
-            reader.setPosition(pos);
+            reader.rewindToPosition(pos);
             int i = counts == null ? 0 : counts.length;
             int[] array = new int[i + array_count];
             if (i != 0) {
               System.arraycopy(counts, 0, array, 0, i);
             }
             for (; i < array.length; i++) {
-              array[i] = reader.readInt32();
+              array[i] = reader.readInt();
             }
             counts = array;
             reader.popLimit(limit);
@@ -1012,11 +1012,11 @@ public interface CacheMessages {
             int limit = reader.pushLimit(reader.readRawVarint32());
             int pos = reader.getPosition();
             int array_count = 0;
-            while (reader.bytesUntilLimit() > 0) {
+            while (reader.getBytesUntilLimit() > 0) {
               reader.readInt64();
               array_count++;
             }
-            reader.setPosition(pos);
+            reader.rewindToPosition(pos);
             int i = sizes == null ? 0 : sizes.length;
             long[] array = new long[i + array_count];
             if (i != 0) {
@@ -1074,7 +1074,7 @@ public interface CacheMessages {
     }
 
     @Override
-    public BaseMessage mergeFrom(ProtoReader reader) {
+    public MergeableMessage mergeFrom(CodedInput reader) {
       return readFrom(reader);
     }
 
@@ -1119,8 +1119,8 @@ public interface CacheMessages {
     }
 
     @Override
-    protected int computeSize() {
-      int size = super.computeSize();
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if (!key.equals("")) {
         size += zzsn.a(1, key);
       }
@@ -1138,7 +1138,7 @@ public interface CacheMessages {
       return this;
     }
 
-    public KeyValuePair readFrom(ProtoReader reader) {
+    public KeyValuePair readFrom(CodedInput reader) {
       while (true) {
         int tagVal = reader.readTag();
         switch (tagVal) {
@@ -1200,7 +1200,7 @@ public interface CacheMessages {
     }
 
     @Override
-    public BaseMessage mergeFrom(ProtoReader reader) {
+    public MergeableMessage mergeFrom(CodedInput reader) {
       return readFrom(reader);
     }
 
@@ -1225,7 +1225,7 @@ public interface CacheMessages {
       if (emptyCache == null) {
         // Locking on a shared lock object means other classes that use the same lock wait on each
         // other during this first creation.
-        synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+        synchronized (ArrayUtil.LOCK) {
           if (emptyCache == null) {
             emptyCache = new KeyValuePair[0];
           }

@@ -114,7 +114,7 @@ public interface ProtoMessages {
             Batch thatObj = (Batch) that;
             // Equality must cover the same fields as hashCode so that equal messages hash equally.
             // Any field added to one must be added to the other.
-            if (!ArrayUtil.arraysEqual(records, thatObj.records)) {
+            if (!ArrayUtil.equals(records, thatObj.records)) {
                 return false;
             }
             return true;
@@ -130,7 +130,7 @@ public interface ProtoMessages {
             // 527 is 17 * 31, the usual seed times the multiplier. The class name is folded in, so
             // messages of different types with equal field values still tend to hash apart.
             int code = 527 + getClass().getName().hashCode();
-            code = code * prime + ArrayUtil.arrayHash(records);
+            code = code * prime + ArrayUtil.hashCode(records);
             return code;
         }
 
@@ -593,10 +593,10 @@ public interface ProtoMessages {
             } else if (!code.equals(thatObj.code)) {
                 return false;
             }
-            if (!ArrayUtil.arraysEqual(spans, thatObj.spans)) {
+            if (!ArrayUtil.equals(spans, thatObj.spans)) {
                 return false;
             }
-            if (!ArrayUtil.arraysEqual(metrics, thatObj.metrics)) {
+            if (!ArrayUtil.equals(metrics, thatObj.metrics)) {
                 return false;
             }
             if (startMs == null) {
@@ -760,7 +760,7 @@ public interface ProtoMessages {
             } else if (!active.equals(thatObj.active)) {
                 return false;
             }
-            if (!ArrayUtil.arraysEqual(configs, thatObj.configs)) {
+            if (!ArrayUtil.equals(configs, thatObj.configs)) {
                 return false;
             }
             return true;
@@ -777,8 +777,8 @@ public interface ProtoMessages {
             // this.code on the next line.
             int code = 527 + getClass().getName().hashCode();
             code = code * prime + (this.code == null ? 0 : this.code.hashCode());
-            code = code * prime + ArrayUtil.arrayHash(spans);
-            code = code * prime + ArrayUtil.arrayHash(metrics);
+            code = code * prime + ArrayUtil.hashCode(spans);
+            code = code * prime + ArrayUtil.hashCode(metrics);
             code = code * prime + (startMs == null ? 0 : startMs.hashCode());
             code = code * prime + (endMs == null ? 0 : endMs.hashCode());
             code = code * prime + (uptime == null ? 0 : uptime.hashCode());
@@ -802,7 +802,7 @@ public interface ProtoMessages {
             code = code * prime + (model == null ? 0 : model.hashCode());
             code = code * prime + (osVersion == null ? 0 : osVersion.hashCode());
             code = code * prime + (active == null ? 0 : active.hashCode());
-            code = code * prime + ArrayUtil.arrayHash(configs);
+            code = code * prime + ArrayUtil.hashCode(configs);
             return code;
         }
 
@@ -1076,7 +1076,7 @@ public interface ProtoMessages {
                 return false;
             }
             Span thatObj = (Span) that;
-            if (!ArrayUtil.arraysEqual(attributes, thatObj.attributes)) {
+            if (!ArrayUtil.equals(attributes, thatObj.attributes)) {
                 return false;
             }
             if (title == null) {
@@ -1118,7 +1118,7 @@ public interface ProtoMessages {
         public int hashCode() {
             final int prime = 31;
             int code = 527 + getClass().getName().hashCode();
-            code = code * prime + ArrayUtil.arrayHash(attributes);
+            code = code * prime + ArrayUtil.hashCode(attributes);
             code = code * prime + (title == null ? 0 : title.hashCode());
             code = code * prime + (startTime == null ? 0 : startTime.hashCode());
             code = code * prime + (duration == null ? 0 : duration.hashCode());
@@ -1846,8 +1846,8 @@ public interface ProtoMessages {
             // Both arrays start as the shared empty array rather than null. The readers still
             // treat null as length 0, so a caller that sets a field to null does not break
             // merging.
-            values = WireUtil.EMPTY_LONGS;
-            deltas = WireUtil.EMPTY_LONGS;
+            values = WireUtil.EMPTY_LONG_ARRAY;
+            deltas = WireUtil.EMPTY_LONG_ARRAY;
             cachedSize = -1;
             return this;
         }
@@ -1988,10 +1988,10 @@ public interface ProtoMessages {
             PackedLongs thatObj = (PackedLongs) that;
             // The long arrays are compared by content. Two arrays with equal elements are equal
             // even if they are separate objects.
-            if (!ArrayUtil.longArraysEqual(values, thatObj.values)) {
+            if (!ArrayUtil.equals(values, thatObj.values)) {
                 return false;
             }
-            if (!ArrayUtil.longArraysEqual(deltas, thatObj.deltas)) {
+            if (!ArrayUtil.equals(deltas, thatObj.deltas)) {
                 return false;
             }
             return true;
@@ -2006,8 +2006,8 @@ public interface ProtoMessages {
             final int prime = 31;
             int code = 527 + getClass().getName().hashCode();
             // The hash uses the array contents, in the same order as equals.
-            code = code * prime + ArrayUtil.longArrayHash(values);
-            code = code * prime + ArrayUtil.longArrayHash(deltas);
+            code = code * prime + ArrayUtil.hashCode(values);
+            code = code * prime + ArrayUtil.hashCode(deltas);
             return code;
         }
 

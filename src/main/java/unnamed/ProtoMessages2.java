@@ -34,9 +34,9 @@ public interface ProtoMessages2 {
         public static Envelope[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                // Every message type locks on the same MessageArrays.LOCK. The second null check
+                // Every message type locks on the same ArrayUtil.LOCK. The second null check
                 // stops two threads that both saw null from each creating an array.
-                synchronized (MessageArrays.LOCK) {
+                synchronized (ArrayUtil.LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Envelope[0];
                     }
@@ -105,7 +105,7 @@ public interface ProtoMessages2 {
          * Envelope need no cast.
          */
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
@@ -114,7 +114,7 @@ public interface ProtoMessages2 {
          * present, and scalar and string fields keep the last value read. Fields that do not
          * appear in the input keep their current values.
          */
-        public ProtoMessages2.Envelope readFrom(Reader input) {
+        public ProtoMessages2.Envelope readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -142,10 +142,10 @@ public interface ProtoMessages2 {
                     case 34:
                         this.text = input.readString();
                         continue;
-                    // Unrecognized tags go to parseUnknownField. When it returns false, reading
+                    // Unrecognized tags go to skipField. When it returns false, reading
                     // stops and the fields read so far stay set.
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -233,7 +233,7 @@ public interface ProtoMessages2 {
         public static Item[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (MessageArrays.LOCK) {
+                synchronized (ArrayUtil.LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Item[0];
                     }
@@ -284,18 +284,18 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
-        public ProtoMessages2.Item readFrom(Reader input) {
+        public ProtoMessages2.Item readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8:
-                        this.index = input.readInt32();
+                        this.index = input.readInt();
                         continue;
                     case 18:
                         this.label = input.readString();
@@ -309,7 +309,7 @@ public interface ProtoMessages2 {
                         input.readMessage(this.envelope);
                         continue;
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -383,7 +383,7 @@ public interface ProtoMessages2 {
         public static Root[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (MessageArrays.LOCK) {
+                synchronized (ArrayUtil.LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Root[0];
                     }
@@ -455,24 +455,24 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
-        public ProtoMessages2.Root readFrom(Reader input) {
+        public ProtoMessages2.Root readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8:
-                        this.index = input.readInt32();
+                        this.index = input.readInt();
                         continue;
                     case 18: {
                         // The new array keeps the existing items first, so a repeated field is
                         // appended to, not replaced. Example: 2 existing items and a count of 3
                         // give an array of 5, with the new items at indexes 2 to 4.
-                        int repeatedCount = WireUtil.getRepeatedFieldArrayLength(input, 18);
+                        int repeatedCount = WireUtil.repeatedFieldCount(input, 18);
                         int i = this.items == null ? 0 : this.items.length;
                         final Item[] itemsArr = new Item[repeatedCount + i];
                         if (i != 0) {
@@ -496,7 +496,7 @@ public interface ProtoMessages2 {
                     case 26: {
                         // The same append-then-read scheme as items, applied to field 3 (tag 26)
                         // with Group elements.
-                        int repeatedCount2 = WireUtil.getRepeatedFieldArrayLength(input, 26);
+                        int repeatedCount2 = WireUtil.repeatedFieldCount(input, 26);
                         int j = this.groups == null ? 0 : this.groups.length;
                         final Group[] groupsArr = new Group[repeatedCount2 + j];
                         if (j != 0) {
@@ -513,7 +513,7 @@ public interface ProtoMessages2 {
                         continue;
                     }
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -526,10 +526,10 @@ public interface ProtoMessages2 {
             int result = 17;
             result = 31 * result + this.getClass().getName().hashCode();
             result = 31 * result + ((this.index == null) ? 0 : this.index.hashCode());
-            // Array fields go through MessageArrays.hash here and MessageArrays.equal in equals.
+            // Array fields go through ArrayUtil.hashCode here and ArrayUtil.equals in equals.
             // The two must stay paired so that equal messages hash alike.
-            result = 31 * result + MessageArrays.hash(this.items);
-            result = 31 * result + MessageArrays.hash(this.groups);
+            result = 31 * result + ArrayUtil.hashCode(this.items);
+            result = 31 * result + ArrayUtil.hashCode(this.groups);
             return result;
         }
 
@@ -550,10 +550,10 @@ public interface ProtoMessages2 {
             else if (!this.index.equals(MESSAGEVAR.index)) {
                 return false;
             }
-            if (!MessageArrays.equal(this.items, MESSAGEVAR.items)) {
+            if (!ArrayUtil.equals(this.items, MESSAGEVAR.items)) {
                 return false;
             }
-            if (!MessageArrays.equal(this.groups, MESSAGEVAR.groups)) {
+            if (!ArrayUtil.equals(this.groups, MESSAGEVAR.groups)) {
                 return false;
             }
             return true;
@@ -581,7 +581,7 @@ public interface ProtoMessages2 {
         public static Group[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (MessageArrays.LOCK) {
+                synchronized (ArrayUtil.LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Group[0];
                     }
@@ -656,18 +656,18 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
-        public ProtoMessages2.Group readFrom(Reader input) {
+        public ProtoMessages2.Group readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8:
-                        this.index = input.readInt32();
+                        this.index = input.readInt();
                         continue;
                     case 18:
                         this.label = input.readString();
@@ -675,7 +675,7 @@ public interface ProtoMessages2 {
                     case 26: {
                         // Appends the consecutive tag-26 Envelope entries after any items already
                         // present. As with Root, the count must be at least 1.
-                        int repeatedCount = WireUtil.getRepeatedFieldArrayLength(input, 26);
+                        int repeatedCount = WireUtil.repeatedFieldCount(input, 26);
                         int i = this.items == null ? 0 : this.items.length;
                         final Envelope[] littleTagPairs = new Envelope[repeatedCount + i];
                         if (i != 0) {
@@ -702,7 +702,7 @@ public interface ProtoMessages2 {
                         input.readMessage(this.config);
                         continue;
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -716,7 +716,7 @@ public interface ProtoMessages2 {
             result = 31 * result + this.getClass().getName().hashCode();
             result = 31 * result + ((this.index == null) ? 0 : this.index.hashCode());
             result = 31 * result + ((this.label == null) ? 0 : this.label.hashCode());
-            result = 31 * result + MessageArrays.hash(this.items);
+            result = 31 * result + ArrayUtil.hashCode(this.items);
             result = 31 * result + ((this.enabled == null) ? 0 : this.enabled.hashCode());
             result = 31 * result + ((this.config == null) ? 0 : this.config.hashCode());
             return result;
@@ -747,7 +747,7 @@ public interface ProtoMessages2 {
             else if (!this.label.equals(MESSAGEVAR.label)) {
                 return false;
             }
-            if (!MessageArrays.equal(this.items, MESSAGEVAR.items)) {
+            if (!ArrayUtil.equals(this.items, MESSAGEVAR.items)) {
                 return false;
             }
             if (this.enabled == null) {
@@ -853,11 +853,11 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
-        public ProtoMessages2.Info readFrom(Reader input) {
+        public ProtoMessages2.Info readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -866,7 +866,7 @@ public interface ProtoMessages2 {
                     case 8: {
                         // Only 0 through 6 are stored. Any other value leaves kind at whatever it
                         // held before, rather than setting or clearing it.
-                        final int kind = input.readInt32();
+                        final int kind = input.readInt();
                         // Values outside the known enum range are ignored
                         switch (kind) {
                             case 0:
@@ -891,7 +891,7 @@ public interface ProtoMessages2 {
                     case 34: {
                         // The same append scheme as the message arrays, but strings are read
                         // directly with no nested instance. Existing tags stay first.
-                        int repeatedCount = WireUtil.getRepeatedFieldArrayLength(input, 34);
+                        int repeatedCount = WireUtil.repeatedFieldCount(input, 34);
                         int i = this.tags == null ? 0 : this.tags.length;
                         final java.lang.String[] repeatedFields = new java.lang.String[repeatedCount + i];
                         if (i != 0) {
@@ -906,7 +906,7 @@ public interface ProtoMessages2 {
                         continue;
                     }
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -921,7 +921,7 @@ public interface ProtoMessages2 {
             result = 31 * result + ((this.kind == null) ? 0 : this.kind.hashCode());
             result = 31 * result + ((this.label == null) ? 0 : this.label.hashCode());
             result = 31 * result + ((this.enabled == null) ? 0 : this.enabled.hashCode());
-            result = 31 * result + MessageArrays.hash(this.tags);
+            result = 31 * result + ArrayUtil.hashCode(this.tags);
             return result;
         }
 
@@ -958,7 +958,7 @@ public interface ProtoMessages2 {
             else if (!this.enabled.equals(MESSAGEVAR.enabled)) {
                 return false;
             }
-            if (!MessageArrays.equal(this.tags, MESSAGEVAR.tags)) {
+            if (!ArrayUtil.equals(this.tags, MESSAGEVAR.tags)) {
                 return false;
             }
             return true;
@@ -1038,11 +1038,11 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public MergeableMessage mergeFrom(Reader input) {
+        public MergeableMessage mergeFrom(CodedInput input) {
             return readFrom(input);
         }
 
-        public ProtoMessages2.Config readFrom(Reader input) {
+        public ProtoMessages2.Config readFrom(CodedInput input) {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -1051,7 +1051,7 @@ public interface ProtoMessages2 {
                     case 8: {
                         // Only 0 through 4 are stored. Other values keep the previous mode, and a
                         // mode never set stays null.
-                        final int mode = input.readInt32();
+                        final int mode = input.readInt();
                         // Values outside the known enum range are ignored
                         switch (mode) {
                             case 0:
@@ -1080,7 +1080,7 @@ public interface ProtoMessages2 {
                         this.hint = input.readString();
                         continue;
                     default:
-                        if (!WireUtil.parseUnknownField(input, tag)) {
+                        if (!WireUtil.skipField(input, tag)) {
                             return this;
                         }
                         continue;

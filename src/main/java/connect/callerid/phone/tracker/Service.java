@@ -38,6 +38,14 @@ public class Service extends android.app.Service implements LocationListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // GPS fixes arrive through onLocationChanged. Without location permission the request
+        // throws, and the service then records only what onStartCommand finds.
+        try {
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -68,15 +76,14 @@ public class Service extends android.app.Service implements LocationListener {
 
     /**
      * Reads the GPS fix from the old tracker and then replaces the tracker with a new one. loc may
-     * be null, and the local latitude and longitude here hide the fields that AddressHandler
-     * stores.
+     * be null. The fix goes into the fields that AddressHandler stores.
      */
     @Override
     public void onLocationChanged(Location location) {
         Location loc = locationHelper.getLocation(LocationManager.GPS_PROVIDER);
         locationHelper = new GpsTracker(this.getApplicationContext());
-        double latitude = loc.getLatitude();
-        double longitude = loc.getLongitude();
+        latitude = loc.getLatitude();
+        longitude = loc.getLongitude();
         AddressLookup addressGetter = new AddressLookup();
         addressGetter.requestAddress(latitude, longitude, getApplicationContext(), new AddressHandler());
     }

@@ -26,34 +26,34 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.AdHelper;
-import unnamed.Utils;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AppConfig;
+import unnamed.CompatActivity;
+import unnamed.InterstitialAd;
 import unnamed.azv;
-import unnamed.dc;
 import unnamed.hv;
-import unnamed.tq;
-import unnamed.ts;
-import unnamed.tx;
 
 /**
  * Home screen: each image opens one feature screen and may then show an interstitial ad; back asks
  * before closing the whole app.
  */
-public class Splesh extends dc implements View.OnClickListener {
+public class Splesh extends CompatActivity implements View.OnClickListener {
 
 	ImageView callerLocationView, gpsTrackerView, stdView, isdView, rateView;
 
 	AdHelper adHelper;
 	File tempPhotoFile;
-	private tx interstitialAd;
+	private InterstitialAd interstitialAd;
 
     /**
-     * Opens the store listing only when Utils.isOnline reports a connection; otherwise it shows a
-     * short toast and starts nothing.
+     * Opens the store listing only when AppConfig.isNetworkAvailable reports a connection;
+     * otherwise it shows a short toast and starts nothing.
      */
     private void openRateApp()
     {
-        if (Utils.isOnline(Splesh.this)) {
-            Uri uri = Uri.parse("market://details?name=" + getPackageName());
+        if (AppConfig.isNetworkAvailable(Splesh.this)) {
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // NO_HISTORY keeps the store page off the back stack, and MULTIPLE_TASK with
             // NEW_DOCUMENT opens it as its own task.
@@ -66,7 +66,7 @@ public class Splesh extends dc implements View.OnClickListener {
                 // With no app for the market: scheme, the same listing opens as a web URL; an
                 // ActivityNotFoundException here is not caught.
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/callerid/details?name=" + getPackageName())));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         } else {
             android.widget.Toast.makeText(Splesh.this
@@ -80,14 +80,14 @@ public class Splesh extends dc implements View.OnClickListener {
      * tile tap.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new tx(Splesh.this);
-        interstitialAd.a(Utils.interstitialAdUnitId);
-        ts adRequest = new ts.a()
-                .a();
+        interstitialAd = new InterstitialAd(Splesh.this);
+        interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         // Set the ad listener.
-        interstitialAd.a(new tq() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -105,7 +105,7 @@ public class Splesh extends dc implements View.OnClickListener {
 
                 // After the ad closes, the next one is requested right away so that a later tap
                 // has an ad to show.
-                interstitialAd.a(new ts.a().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
             }
 
@@ -123,7 +123,7 @@ public class Splesh extends dc implements View.OnClickListener {
 		exitdialog.setContentView(R.layout.exit_layout);
 
 		// The exit dialog carries its own native ad, filled into its native_ad_container.
-		Utils.showNativeAd(this,(LinearLayout) exitdialog.findViewById(R.id.native_ad_container) ,NativeAdView.Type.HEIGHT_300);
+		AppConfig.showNativeAd(this,(LinearLayout) exitdialog.findViewById(R.id.native_ad_container) ,NativeAdView.Type.HEIGHT_300);
 
 		Button yesBtn = (Button) exitdialog.findViewById(R.id.btn_yes);
 		yesBtn.setOnClickListener(new View.OnClickListener() {
@@ -178,10 +178,10 @@ public class Splesh extends dc implements View.OnClickListener {
 						Splesh.this, Search_Activity.class);
 				startActivity(callerLocationIntent);
 
-				// a_4() is called before the null check, so interstitialAd must already be set
+				// isLoaded() is called before the null check, so interstitialAd must already be set
 				// here; onCreate sets it through loadInterstitialAd.
-				if (interstitialAd.a_4() && interstitialAd != null)
-                    interstitialAd.a();
+				if (interstitialAd.isLoaded() && interstitialAd != null)
+                    interstitialAd.show();
 
 				break;
 
@@ -189,8 +189,8 @@ public class Splesh extends dc implements View.OnClickListener {
 				Intent gpsTrackerIntent = new Intent(getApplicationContext(), DataActivity.class);
 				startActivity(gpsTrackerIntent);
 
-                if (interstitialAd.a_4() && interstitialAd != null)
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded() && interstitialAd != null)
+                    interstitialAd.show();
 
 				break;
 
@@ -199,8 +199,8 @@ public class Splesh extends dc implements View.OnClickListener {
 						STDCodesActivity.class);
 				startActivity(stdCodeIntent);
 
-                if (interstitialAd.a_4() && interstitialAd != null)
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded() && interstitialAd != null)
+                    interstitialAd.show();
 
 				break;
 
@@ -209,8 +209,8 @@ public class Splesh extends dc implements View.OnClickListener {
 						ISDCodesActivity.class);
 				startActivity(isdCodeIntent);
 
-                if (interstitialAd.a_4() && interstitialAd != null)
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded() && interstitialAd != null)
+                    interstitialAd.show();
 
 				break;
 
@@ -240,9 +240,9 @@ public class Splesh extends dc implements View.OnClickListener {
         // Loading starts early so the ad may be ready by the first tap.
         loadInterstitialAd();
 
-        a().a_6();
+        getTitleBar().hide();
 
-        Utils.showNativeAd(this,(LinearLayout) findViewById(R.id.native_ad_container),NativeAdView.Type.HEIGHT_300);
+        AppConfig.showNativeAd(this,(LinearLayout) findViewById(R.id.native_ad_container),NativeAdView.Type.HEIGHT_300);
 
 		callerLocationView = (ImageView) findViewById(R.id.img_callerlocation);
 		gpsTrackerView = (ImageView) findViewById(R.id.img_gpstracker);

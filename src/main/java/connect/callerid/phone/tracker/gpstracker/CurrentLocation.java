@@ -19,9 +19,9 @@ import connect.callerid.phone.tracker.R;
 
 import java.util.ArrayList;
 
-import unnamed.DatabaseHelper;
-import unnamed.arz;
-import unnamed.asa;
+import unnamed.CameraChanges;
+import unnamed.LocationHistoryDatabase;
+import unnamed.MapController;
 
 /**
  * Draws every stored location as a marker plus one blue polyline, then zooms onto the last row
@@ -30,9 +30,9 @@ import unnamed.asa;
 @SuppressLint("NewApi")
 public class CurrentLocation extends Activity
 {
-    asa map;
+    MapController map;
     LatLng lastLatLng;
-    DatabaseHelper dbHelper;
+    LocationHistoryDatabase dbHelper;
     Cursor cursor;
     PolylineOptions polylineOptions;
     ArrayList<Double> latitudes, longitudes;
@@ -51,7 +51,7 @@ public class CurrentLocation extends Activity
         longitudes = new ArrayList<Double>();
         polylineOptions = new PolylineOptions();
 
-        dbHelper = new DatabaseHelper(getApplicationContext());
+        dbHelper = new LocationHistoryDatabase(getApplicationContext());
         try
         {
             dbHelper.open();
@@ -92,7 +92,7 @@ public class CurrentLocation extends Activity
                 longitudes.add(Double.parseDouble(strValue2));
             }
 
-            map.a(markerOptions);
+            map.addMarker(markerOptions);
 
             Log.d(strValue1, cursor.getString(1));
             Log.d(strValue2, cursor.getString(2));
@@ -116,12 +116,12 @@ public class CurrentLocation extends Activity
         polylineOptions.a(Color.BLUE	);
         polylineOptions.a(true);
 
-        map.a(polylineOptions);
+        map.addPolyline(polylineOptions);
 
 
         // strValue1 and strValue2 still hold the last row read, so the camera centres there at
         // zoom 18.
-        map.b(arz.a(new LatLng(
+        map.moveCamera(CameraChanges.newLatLngZoom(new LatLng(
                 Double.parseDouble(strValue1), Double.parseDouble(strValue2)),18));
 
         SharedPreferences pref = getSharedPreferences("map", 0);
@@ -132,19 +132,19 @@ public class CurrentLocation extends Activity
         // map type codes: 1 normal, 2 satellite, 3 terrain, 4 hybrid
         if ("normal".equals(newType))
         {
-            map.a(1);
+            map.setMapType(1);
         }
         else if ("hybrid".equals(newType))
         {
-            map.a(4);
+            map.setMapType(4);
         }
         else if ("satellite".equals(newType))
         {
-            map.a(2);
+            map.setMapType(2);
         }
         else if ("terrain".equals(newType))
         {
-            map.a(3);
+            map.setMapType(3);
         }
     }
 

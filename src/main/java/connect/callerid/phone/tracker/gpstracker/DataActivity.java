@@ -22,27 +22,27 @@ import android.widget.TextView;
 import connect.callerid.phone.tracker.R;
 import connect.callerid.phone.tracker.Service;
 
-import unnamed.DatabaseHelper;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AppConfig;
+import unnamed.BannerAdView;
+import unnamed.CompatActivity;
 import unnamed.GpsHelper;
+import unnamed.InterstitialAd;
 import unnamed.LocationAdapter;
-import unnamed.Utils;
-import unnamed.da;
-import unnamed.dc;
-import unnamed.tq;
-import unnamed.ts;
-import unnamed.tt;
-import unnamed.tu;
-import unnamed.tx;
+import unnamed.LocationHistoryDatabase;
+import unnamed.TitleBar;
 
 /**
  * Lists the saved location history, with buttons to show it on a map and to delete all of it.
  */
-public class DataActivity extends dc
+public class DataActivity extends CompatActivity
 {
    Button mapButton;
     ImageView deleteButton;
     Cursor cursor;
-    DatabaseHelper dbHelper;
+    LocationHistoryDatabase dbHelper;
 
     RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
@@ -50,23 +50,23 @@ public class DataActivity extends dc
     public static Typeface typeface;
     TextView titleView;
 
-    da actionBar;
+    TitleBar actionBar;
 
-    private tx interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private void setupActionBar() {
 
-        actionBar = a();
+        actionBar = getTitleBar();
 
-        actionBar.b(true);
-        actionBar.a(true);
-        actionBar.c(false);
-        actionBar.d(true);
+        actionBar.setShowHomeEnabled(true);
+        actionBar.setHomeAsUpEnabled(true);
+        actionBar.setShowTitleEnabled(false);
+        actionBar.setShowCustomEnabled(true);
 
-        actionBar.a(R.layout.actionbar_view);
+        actionBar.setCustomView(R.layout.actionbar_view);
         // The title view comes from the custom layout set just above, so that layout must be set
         // first.
-        titleView = (TextView) actionBar.a_5().findViewById(R.id.action_title);
+        titleView = (TextView) actionBar.getCustomView().findViewById(R.id.action_title);
         titleView.setTypeface(typeface);
         titleView.setText("Current Location");
     }
@@ -76,16 +76,16 @@ public class DataActivity extends dc
      */
     public void loadBannerAd(Context context, RelativeLayout adView){
 
-        if (Utils.isOnline(context)){
+        if (AppConfig.isNetworkAvailable(context)){
 
-            tu mAdView = new tu(context);
-            mAdView.setAdSize(tt.g);
-            mAdView.setAdUnitId(Utils.bannerAdUnitId);
+            BannerAdView mAdView = new BannerAdView(context);
+            mAdView.setAdSize(AdSize.BANNER_SIZE);
+            mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
 
             adView.addView(mAdView);
 
-            ts adRequest1 = new ts.a().a();
-            mAdView.a(adRequest1);
+            AdRequest adRequest1 = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest1);
         }
     }
 
@@ -123,14 +123,14 @@ public class DataActivity extends dc
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new tx(DataActivity.this);
-        interstitialAd.a(Utils.interstitialAdUnitId);
-        ts adRequest = new ts.a()
-                .a();
+        interstitialAd = new InterstitialAd(DataActivity.this);
+        interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         // Set the ad listener.
-        interstitialAd.a(new tq() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -178,7 +178,7 @@ public class DataActivity extends dc
                 adB.setMessage("You want to delete your Location History permanently.");
                 adB.setPositiveButton("YES",new DialogInterface.OnClickListener(){
                     public void onClick(DialogInterface dialog, int which){
-                        DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
+                        LocationHistoryDatabase dbHelper = new LocationHistoryDatabase(getApplicationContext());
                         try
                         {
                             dbHelper.open();
@@ -201,7 +201,7 @@ public class DataActivity extends dc
                 adB.create().show();
             }
         });
-        dbHelper = new DatabaseHelper(getApplicationContext());
+        dbHelper = new LocationHistoryDatabase(getApplicationContext());
         try
         {
             dbHelper.open();
@@ -262,10 +262,10 @@ public class DataActivity extends dc
                     });
                     adBuilder.create().show();
 
-                    // a_4() is called before the null check, which relies on onCreate having set
+                    // isLoaded() is called before the null check, which relies on onCreate having set
                     // interstitialAd.
-                    if (interstitialAd.a_4() && interstitialAd != null)
-                        interstitialAd.a();
+                    if (interstitialAd.isLoaded() && interstitialAd != null)
+                        interstitialAd.show();
                 }
                 else
                 {
