@@ -1,16 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for the mobile ads SDK's banner size, in dp.
+ * Stand-in for the mobile ads SDK's ad sizes. No ad is ever shown here, so a size carries no
+ * dimensions.
  */
 public final class AdSize {
-    public static final AdSize BANNER_SIZE = new AdSize(320, 50);
+    public static final AdSize BANNER_SIZE = new AdSize();
 
-    final int width;
-    final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

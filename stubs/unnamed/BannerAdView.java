@@ -12,7 +12,6 @@ import com.google.android.gms.ads.internal.client.AdSizeParcel;
  * always fails, so the banner stays empty.
  */
 public class BannerAdView extends View {
-    private AdSize adSize;
     private String adUnitId;
     private AdManager adManager;
 
@@ -20,8 +19,10 @@ public class BannerAdView extends View {
         super(context);
     }
 
+    /**
+     * The lightweight manager shows nothing, so there is no size to keep.
+     */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class AddressLookup {
                             lines.add(address.getAddressLine(i));
                         }
                         Bundle data = new Bundle();
-                        data.putString("address", String.join(", ", lines));
+                        data.putString("address", TextUtils.join(", ", lines));
                         message.what = 1;
                         message.setData(data);
                     }
