@@ -1,12 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for the mobile ads SDK's ad sizes. No ad is ever shown here, so a size carries no
- * dimensions.
+ * Stand-in for the mobile ads SDK's ad sizes, in dp.
  */
 public final class AdSize {
-    public static final AdSize BANNER_SIZE = new AdSize();
+    public static final AdSize BANNER_SIZE = new AdSize(320, 50);
 
-    private AdSize() {
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }

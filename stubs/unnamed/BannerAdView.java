@@ -9,9 +9,10 @@ import com.google.android.gms.ads.internal.client.AdSizeParcel;
 /**
  * Stand-in for the mobile ads SDK's banner view. It loads through the banner manager that
  * MobileAdsService gives; with no Play services here that is the lightweight manager, whose load
- * always fails, so the banner stays empty.
+ * always fails, so the banner keeps its size and stays empty.
  */
 public class BannerAdView extends View {
+    private AdSize adSize;
     private String adUnitId;
     private AdManager adManager;
 
@@ -19,10 +20,8 @@ public class BannerAdView extends View {
         super(context);
     }
 
-    /**
-     * The lightweight manager shows nothing, so there is no size to keep.
-     */
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -39,5 +38,13 @@ public class BannerAdView extends View {
         } catch (RemoteException e) {
             Log2.warning("Failed to load ad.", e);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : (int) (adSize.width * density);
+        int height = adSize == null ? 0 : (int) (adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
