@@ -440,9 +440,9 @@ public interface CacheMessages {
     }
 
     /**
-     * Resets every field to the value that computeSerializedSize and writeTo treat as absent: zero, false,
-     * the empty string, shared empty arrays or null messages. cachedSize of -1 marks the size as
-     * not yet computed.
+     * Resets every field to the value that computeSerializedSize and writeTo treat as absent:
+     * zero, false, the empty string, shared empty arrays or null messages. cachedSize of -1 marks
+     * the size as not yet computed.
      */
     public SyncRequest clearFields() {
       timestamp = 0L;
@@ -457,8 +457,8 @@ public interface CacheMessages {
       mode = 0;
       signature = WireUtil.EMPTY_BYTES;
       region = "";
-      // This value must match the checks in computeSerializedSize and writeTo, or a default interval would
-      // be written or a set one lost.
+      // This value must match the checks in computeSerializedSize and writeTo, or a default
+      // interval would be written or a set one lost.
       interval = 180000L;
       options = null;
       deadline = 0L;

@@ -178,8 +178,8 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
 						Splesh.this, Search_Activity.class);
 				startActivity(callerLocationIntent);
 
-				// isLoaded() is called before the null check, so interstitialAd must already be set
-				// here; onCreate sets it through loadInterstitialAd.
+				// isLoaded() is called before the null check, so interstitialAd must already be
+				// set here; onCreate sets it through loadInterstitialAd.
 				if (interstitialAd.isLoaded() && interstitialAd != null)
                     interstitialAd.show();
 

@@ -262,8 +262,8 @@ public class DataActivity extends CompatActivity
                     });
                     adBuilder.create().show();
 
-                    // isLoaded() is called before the null check, which relies on onCreate having set
-                    // interstitialAd.
+                    // isLoaded() is called before the null check, which relies on onCreate having
+                    // set interstitialAd.
                     if (interstitialAd.isLoaded() && interstitialAd != null)
                         interstitialAd.show();
                 }
