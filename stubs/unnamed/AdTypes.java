@@ -2,8 +2,8 @@ package unnamed;
 
 /*
  * Stand-ins for the ads SDK's listener, callback and view types that InterstitialAd and the
- * lightweight classes pass around. Nothing here loads ads, so they carry no calls of their own;
- * each callback only holds the app-side listener it would forward to.
+ * lightweight classes pass around. Nothing here loads ads, so they carry no calls of their own,
+ * and a callback has nothing to forward to the app-side listener it is made with.
  */
 
 interface AdClickListener {
@@ -72,41 +72,26 @@ interface ActivityOverlay {
 }
 
 class AdListenerBridge implements AdEventCallback {
-    final AdEventListener listener;
-
     AdListenerBridge(AdEventListener listener) {
-        this.listener = listener;
     }
 }
 
 class VideoControllerCallback implements VideoListener {
-    final VideoController controller;
-
     VideoControllerCallback(VideoController controller) {
-        this.controller = controller;
     }
 }
 
 class RewardedVideoCallback implements RewardedListener {
-    final RewardedVideoListener listener;
-
     RewardedVideoCallback(RewardedVideoListener listener) {
-        this.listener = listener;
     }
 }
 
 class AppEventCallback implements AppEventHandler {
-    final AppEventListener listener;
-
     AppEventCallback(AppEventListener listener) {
-        this.listener = listener;
     }
 }
 
 class AdMetadataCallback implements MetadataListener {
-    final AdMetadataListener listener;
-
     AdMetadataCallback(AdMetadataListener listener) {
-        this.listener = listener;
     }
 }
