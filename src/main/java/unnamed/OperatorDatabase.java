@@ -29,6 +29,10 @@ public class OperatorDatabase {
         database = helper.getReadableDatabase();
     }
 
+    public void close() {
+        helper.close();
+    }
+
     /**
      * Rows whose mobilenumber is the prefix, with the columns mobilenumber, operatorname,
      * statename, iconval, lat and lang.

@@ -52,8 +52,7 @@ public class Search_Activity extends CompatActivity {
 
     public static Typeface typeface;
     /**
-     * Static field set to this activity in initViews, so it keeps a reference to the activity
-     * after it is closed.
+     * Static field set to this activity in initViews and cleared when it is destroyed.
      */
     public static Activity currentActivity = null;
     int operatorIndex;
@@ -128,8 +127,7 @@ public class Search_Activity extends CompatActivity {
             typeface = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
             setupActionBar();
             numberDatabase = new OperatorDatabase(this);
-            // The database is opened here and never closed in this class. SearchTask reads from
-            // it.
+            // The database is opened here and closed in onDestroy. SearchTask reads from it.
             numberDatabase.open();
             spinnerLabel = findViewById(R.id.callsearch_lbl_spiner);
             countrySpinner = findViewById(R.id.callsearch_spiner_country);
@@ -393,6 +391,7 @@ public class Search_Activity extends CompatActivity {
             }
         } catch (Exception e) {
             contactName = "";
+            contactNameView.setVisibility(View.GONE);
         }
     }
 
@@ -460,6 +459,13 @@ public class Search_Activity extends CompatActivity {
         // it.
         loadInterstitial();
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        currentActivity = null;
+        numberDatabase.close();
+        super.onDestroy();
     }
 
     @Override
@@ -611,7 +617,7 @@ public class Search_Activity extends CompatActivity {
                         operatorView.setText(operatorName);
                         stateView.setText(stateName);
                         countryView.setText(country);
-
+                        updateMap();
                     } else { //DISPLAY NO DATA AVAILABLE
                         detailsLayout.setVisibility(View.GONE);
                         hasError = true;
@@ -620,10 +626,9 @@ public class Search_Activity extends CompatActivity {
                         numberInput.setSelection(numberInput.getText().length());
                         errorView = numberInput;
                     }
-                    // These run whether or not a result was found, so a failed lookup still moves
-                    // the map to the default point or to the previous coordinates.
+                    // The map moves only for a number that was found; the contact name is looked
+                    // up either way.
                     loadContactName();
-                    updateMap();
                     hideProgress();
                     break;
                 case 1:

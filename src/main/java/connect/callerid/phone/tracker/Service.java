@@ -11,6 +11,7 @@ import android.os.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import unnamed.AddressLookup;
 import unnamed.GpsTracker;
@@ -62,6 +63,7 @@ public class Service extends android.app.Service implements LocationListener {
         if (loc != null) {
             latitude = loc.getLatitude();
             longitude = loc.getLongitude();
+            calendar.setTimeInMillis(loc.getTime());
             AddressLookup addressHelper = new AddressLookup();
             addressHelper.requestAddress(latitude, longitude, getApplicationContext(), new AddressHandler());
         }
@@ -75,15 +77,15 @@ public class Service extends android.app.Service implements LocationListener {
     }
 
     /**
-     * Reads the GPS fix from the old tracker and then replaces the tracker with a new one. loc may
-     * be null. The fix goes into the fields that AddressHandler stores.
+     * Replaces the tracker with a new one. The delivered fix goes into the fields that
+     * AddressHandler stores.
      */
     @Override
     public void onLocationChanged(Location location) {
-        Location loc = locationHelper.getLocation(LocationManager.GPS_PROVIDER);
         locationHelper = new GpsTracker(this.getApplicationContext());
-        latitude = loc.getLatitude();
-        longitude = loc.getLongitude();
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+        calendar.setTimeInMillis(location.getTime());
         AddressLookup addressGetter = new AddressLookup();
         addressGetter.requestAddress(latitude, longitude, getApplicationContext(), new AddressHandler());
     }
@@ -103,9 +105,12 @@ public class Service extends android.app.Service implements LocationListener {
 
     /**
      * Receives the address result. what==1 carries an "address" string, and any other value stores
-     * a null address. The record is saved either way.
+     * a null address. The record is saved either way, with the fix and day the lookup was started
+     * for.
      */
     public class AddressHandler extends Handler {
+        final Double latitude = Service.this.latitude, longitude = Service.this.longitude;
+        final Date date = calendar.getTime();
 
         @Override
         public void handleMessage(Message msg) {
@@ -119,15 +124,13 @@ public class Service extends android.app.Service implements LocationListener {
                     address = null;
             }
 
-            // Each message opens a new database helper and never closes it, and the one from
-            // onCreate is replaced, so onDestroy closes only the latest.
-            dbHelper = new LocationHistoryDatabase(getApplicationContext());
+            // Each message opens a database helper of its own and closes it after the insert.
+            LocationHistoryDatabase dbHelper = new LocationHistoryDatabase(getApplicationContext());
             try {
                 dbHelper.open();
-                // calendar is created once with the service, so every record gets the service's
-                // creation date and not the time the fix was taken.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy");
-                dbHelper.insertLocation(formatter.format(calendar.getTime()), latitude, longitude, address);
+                dbHelper.insertLocation(formatter.format(date), latitude, longitude, address);
+                dbHelper.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

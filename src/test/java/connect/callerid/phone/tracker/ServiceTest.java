@@ -82,8 +82,8 @@ public class ServiceTest {
         return rows;
     }
 
-    private void startService() {
-        Robolectric.buildService(Service.class).create().startCommand(0, 1);
+    private Service startService() {
+        return Robolectric.buildService(Service.class).create().startCommand(0, 1).get();
     }
 
     @Test
@@ -143,5 +143,28 @@ public class ServiceTest {
         AppTests.waitUntil(() -> history().size() == 2);
         assertEquals(28.6139, Double.parseDouble(history().get(1)[1]), 1e-9);
         assertEquals(77.2090, Double.parseDouble(history().get(1)[2]), 1e-9);
+    }
+
+    @Test
+    public void eachFixIsStoredWithItsOwnPlaceAndDay() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location("network", 19.0760, 72.8777));
+        Service service = startService();
+        // A GPS fix from three days ago arrives while the network lookup is still under way, and
+        // the GPS provider has no last known fix.
+        Location fix = location(LocationManager.GPS_PROVIDER, 28.6139, 77.2090);
+        fix.setTime(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
+        service.onLocationChanged(fix);
+
+        AppTests.waitUntil(() -> history().size() == 2);
+        SimpleDateFormat day = new SimpleDateFormat("dd-MMM-yyyy");
+        List<String[]> rows = history();
+        String[] network = rows.get(0)[1].startsWith("19") ? rows.get(0) : rows.get(1);
+        String[] gps = rows.get(0)[1].startsWith("19") ? rows.get(1) : rows.get(0);
+        assertEquals(19.0760, Double.parseDouble(network[1]), 1e-9);
+        assertEquals(day.format(new Date()), network[0]);
+        assertEquals(28.6139, Double.parseDouble(gps[1]), 1e-9);
+        assertEquals(77.2090, Double.parseDouble(gps[2]), 1e-9);
+        assertEquals(day.format(new Date(fix.getTime())), gps[0]);
     }
 }

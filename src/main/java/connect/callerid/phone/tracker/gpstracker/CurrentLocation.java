@@ -84,9 +84,15 @@ public class CurrentLocation extends Activity
 
             markerOptions.position(new LatLng(
                     Double.parseDouble(strValue1), Double.parseDouble(strValue2)));
-            // A point is skipped only when both its latitude and its longitude already appear
-            // somewhere in the lists.
-            if(!latitudes.contains(Double.parseDouble(strValue1)) || !longitudes.contains(Double.parseDouble(strValue2)))
+            // A point is skipped only when the same latitude and longitude pair is already in the
+            // lists.
+            boolean seen = false;
+            for (int j = 0; j < latitudes.size(); j++)
+            {
+                seen |= latitudes.get(j).equals(Double.parseDouble(strValue1))
+                        && longitudes.get(j).equals(Double.parseDouble(strValue2));
+            }
+            if(!seen)
             {
                 latitudes.add(Double.parseDouble(strValue1));
                 longitudes.add(Double.parseDouble(strValue2));
@@ -146,6 +152,14 @@ public class CurrentLocation extends Activity
         {
             map.setMapType(3);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
     }
 
 }

@@ -189,6 +189,7 @@ public class DataActivity extends CompatActivity
                         }
                         // Runs even if open() threw. Both YES and NO then close the screen.
                         dbHelper.deleteAll();
+                        dbHelper.close();
                         finish();
                     }});
                 adB.setNegativeButton("NO",new DialogInterface.OnClickListener() {
@@ -290,6 +291,13 @@ public class DataActivity extends CompatActivity
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        dbHelper.close();
+        super.onDestroy();
     }
 
     @Override
