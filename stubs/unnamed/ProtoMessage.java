@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzsn;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public abstract class ProtoMessage<T extends ProtoMessage<T>> extends MergeableM
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (unknownFields != null) {
             for (ByteBuffer field : unknownFields) {
                 output.writeRawBytes(field.array());

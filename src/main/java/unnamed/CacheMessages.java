@@ -1,7 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzsn;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 public interface CacheMessages {
@@ -24,13 +25,13 @@ public interface CacheMessages {
       // kind 0 and empty strings are treated as absent and not counted; writeTo uses the same
       // tests, so both give matching sizes.
       if (kind != 0) {
-        size += zzsn.a(1, kind);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
       }
       if (!title.equals("")) {
-        size += zzsn.a(2, title);
+        size += CodedOutputByteBufferNano.computeStringSize(2, title);
       }
       if (!summary.equals("")) {
-        size += zzsn.a(3, summary);
+        size += CodedOutputByteBufferNano.computeStringSize(3, summary);
       }
       return size;
     }
@@ -161,17 +162,17 @@ public interface CacheMessages {
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // Fields are written in field-number order, with zero, empty or false values skipped;
       // unknown fields come last through super.writeTo.
       if (kind != 0) {
-        output.a_10(1, kind);
+        output.writeInt32(1, kind);
       }
       if (!title.equals("")) {
-        output.a_13(2, title);
+        output.writeString(2, title);
       }
       if (!summary.equals("")) {
-        output.a_13(3, summary);
+        output.writeString(3, summary);
       }
       super.writeTo(output);
     }
@@ -192,7 +193,7 @@ public interface CacheMessages {
       // Compared by content, so any zero-length payload counts as absent, not only the shared
       // empty array.
       if (!Arrays.equals(payload, WireUtil.EMPTY_BYTES)) {
-        size += zzsn.a(1, payload);
+        size += CodedOutputByteBufferNano.computeBytesSize(1, payload);
       }
       if (chunks != null && chunks.length > 0) {
         int array_size = 0;
@@ -201,7 +202,7 @@ public interface CacheMessages {
           byte[] element = chunks[i];
           if (element != null) {
             array_count++;
-            array_size += zzsn.a(element);
+            array_size += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
           }
         }
         size += array_size;
@@ -210,7 +211,7 @@ public interface CacheMessages {
         size += 1 * array_count;
       }
       if (enabled) {
-        size += zzsn.a(3, enabled);
+        size += CodedOutputByteBufferNano.computeBoolSize(3, enabled);
       }
       return size;
     }
@@ -311,20 +312,20 @@ public interface CacheMessages {
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (!Arrays.equals(payload, WireUtil.EMPTY_BYTES)) {
-        output.a_15(1, payload);
+        output.writeBytes(1, payload);
       }
       if (chunks != null && chunks.length > 0) {
         for (int i = 0; i < chunks.length; i++) {
           byte[] element = chunks[i];
           if (element != null) {
-            output.a_15(2, element);
+            output.writeBytes(2, element);
           }
         }
       }
       if (enabled) {
-        output.a_14(3, enabled);
+        output.writeBool(3, enabled);
       }
       super.writeTo(output);
     }
@@ -361,68 +362,68 @@ public interface CacheMessages {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (timestamp != 0L) {
-        size += zzsn.a(1, timestamp);
+        size += CodedOutputByteBufferNano.computeInt64Size(1, timestamp);
       }
       if (!label.equals("")) {
-        size += zzsn.a(2, label);
+        size += CodedOutputByteBufferNano.computeStringSize(2, label);
       }
       if (entries != null && entries.length > 0) {
         for (int i = 0; i < entries.length; i++) {
           KeyValuePair element = entries[i];
           if (element != null) {
-            size += zzsn.b(3, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
           }
         }
       }
       if (!Arrays.equals(digest, WireUtil.EMPTY_BYTES)) {
-        size += zzsn.a(6, digest);
+        size += CodedOutputByteBufferNano.computeBytesSize(6, digest);
       }
       if (metrics != null) {
-        size += zzsn.b(7, metrics);
+        size += CodedOutputByteBufferNano.computeMessageSize(7, metrics);
       }
       if (!Arrays.equals(attachment, WireUtil.EMPTY_BYTES)) {
-        size += zzsn.a(8, attachment);
+        size += CodedOutputByteBufferNano.computeBytesSize(8, attachment);
       }
       if (details != null) {
-        size += zzsn.b(9, details);
+        size += CodedOutputByteBufferNano.computeMessageSize(9, details);
       }
       if (active) {
-        size += zzsn.a(10, active);
+        size += CodedOutputByteBufferNano.computeBoolSize(10, active);
       }
       if (level != 0) {
-        size += zzsn.a(11, level);
+        size += CodedOutputByteBufferNano.computeInt32Size(11, level);
       }
       if (mode != 0) {
-        size += zzsn.a(12, mode);
+        size += CodedOutputByteBufferNano.computeInt32Size(12, mode);
       }
       if (!Arrays.equals(signature, WireUtil.EMPTY_BYTES)) {
-        size += zzsn.a(13, signature);
+        size += CodedOutputByteBufferNano.computeBytesSize(13, signature);
       }
       if (!region.equals("")) {
-        size += zzsn.a(14, region);
+        size += CodedOutputByteBufferNano.computeStringSize(14, region);
       }
       // interval is left out of the output only when it equals 180000, the value clearFields sets,
       // so a reader that starts from clearFields gets the same value back. Zero is written because
       // it differs from that default.
       if (interval != 180000L) {
-        size += zzsn.b(15, interval);
+        size += CodedOutputByteBufferNano.computeUInt64Size(15, interval);
       }
       if (options != null) {
-        size += zzsn.b(16, options);
+        size += CodedOutputByteBufferNano.computeMessageSize(16, options);
       }
       if (deadline != 0L) {
-        size += zzsn.a(17, deadline);
+        size += CodedOutputByteBufferNano.computeInt64Size(17, deadline);
       }
       if (!Arrays.equals(extra, WireUtil.EMPTY_BYTES)) {
-        size += zzsn.a(18, extra);
+        size += CodedOutputByteBufferNano.computeBytesSize(18, extra);
       }
       if (priority != 0) {
-        size += zzsn.a(19, priority);
+        size += CodedOutputByteBufferNano.computeInt32Size(19, priority);
       }
       if (codes != null && codes.length > 0) {
         int array_size = 0;
         for (int i = 0; i < codes.length; i++) {
-          array_size += zzsn.a(codes[i]);
+          array_size += CodedOutputByteBufferNano.computeInt32SizeNoTag(codes[i]);
         }
         size += array_size;
         // Field 20 has tag value 160, which needs two varint bytes (160 > 127), so each element
@@ -431,10 +432,10 @@ public interface CacheMessages {
         size += 2 * codes.length;
       }
       if (expiry != 0L) {
-        size += zzsn.a(21, expiry);
+        size += CodedOutputByteBufferNano.computeInt64Size(21, expiry);
       }
       if (offset != 0L) {
-        size += zzsn.a(22, offset);
+        size += CodedOutputByteBufferNano.computeInt64Size(22, offset);
       }
       return size;
     }
@@ -755,77 +756,77 @@ public interface CacheMessages {
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // Written in field-number order: 1, 2, 3, then 6 through 22. Fields 4 and 5 are never
       // written. Defaults are skipped the same way computeSerializedSize skips them.
       if (timestamp != 0L) {
-        output.b_4(1, timestamp);
+        output.writeInt64(1, timestamp);
       }
       if (!label.equals("")) {
-        output.a_13(2, label);
+        output.writeString(2, label);
       }
       if (entries != null && entries.length > 0) {
         for (int i = 0; i < entries.length; i++) {
           KeyValuePair element = entries[i];
           if (element != null) {
-            output.a_12(3, element);
+            output.writeMessage(3, element);
           }
         }
       }
       if (!Arrays.equals(digest, WireUtil.EMPTY_BYTES)) {
-        output.a_15(6, digest);
+        output.writeBytes(6, digest);
       }
       if (metrics != null) {
-        output.a_12(7, metrics);
+        output.writeMessage(7, metrics);
       }
       if (!Arrays.equals(attachment, WireUtil.EMPTY_BYTES)) {
-        output.a_15(8, attachment);
+        output.writeBytes(8, attachment);
       }
       if (details != null) {
-        output.a_12(9, details);
+        output.writeMessage(9, details);
       }
       if (active) {
-        output.a_14(10, active);
+        output.writeBool(10, active);
       }
       if (level != 0) {
-        output.a_10(11, level);
+        output.writeInt32(11, level);
       }
       if (mode != 0) {
-        output.a_10(12, mode);
+        output.writeInt32(12, mode);
       }
       if (!Arrays.equals(signature, WireUtil.EMPTY_BYTES)) {
-        output.a_15(13, signature);
+        output.writeBytes(13, signature);
       }
       if (!region.equals("")) {
-        output.a_13(14, region);
+        output.writeString(14, region);
       }
       if (interval != 180000L) {
-        output.c(15, interval);
+        output.writeUInt64(15, interval);
       }
       if (options != null) {
-        output.a_12(16, options);
+        output.writeMessage(16, options);
       }
       if (deadline != 0L) {
-        output.b_4(17, deadline);
+        output.writeInt64(17, deadline);
       }
       if (!Arrays.equals(extra, WireUtil.EMPTY_BYTES)) {
-        output.a_15(18, extra);
+        output.writeBytes(18, extra);
       }
       if (priority != 0) {
-        output.a_10(19, priority);
+        output.writeInt32(19, priority);
       }
       // Each code is written as a separate field-20 entry, matching the two-byte-tag cost in
       // computeSerializedSize.
       if (codes != null && codes.length > 0) {
         for (int i = 0; i < codes.length; i++) {
-          output.a_10(20, codes[i]);
+          output.writeInt32(20, codes[i]);
         }
       }
       if (expiry != 0L) {
-        output.b_4(21, expiry);
+        output.writeInt64(21, expiry);
       }
       if (offset != 0L) {
-        output.b_4(22, offset);
+        output.writeInt64(22, offset);
       }
       super.writeTo(output);
     }
@@ -853,7 +854,7 @@ public interface CacheMessages {
           String element = names[i];
           if (element != null) {
             array_count++;
-            array_size += zzsn.a(element);
+            array_size += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
           }
         }
         size += array_size;
@@ -866,7 +867,7 @@ public interface CacheMessages {
           String element = labels[i];
           if (element != null) {
             array_count++;
-            array_size += zzsn.a(element);
+            array_size += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
           }
         }
         size += array_size;
@@ -877,7 +878,7 @@ public interface CacheMessages {
       if (counts != null && counts.length > 0) {
         int array_size = 0;
         for (int i = 0; i < counts.length; i++) {
-          array_size += zzsn.a(counts[i]);
+          array_size += CodedOutputByteBufferNano.computeInt32SizeNoTag(counts[i]);
         }
         size += array_size;
         size += 1 * counts.length;
@@ -886,7 +887,7 @@ public interface CacheMessages {
       if (sizes != null && sizes.length > 0) {
         int array_size = 0;
         for (int i = 0; i < sizes.length; i++) {
-          array_size += zzsn.b(sizes[i]);
+          array_size += CodedOutputByteBufferNano.computeUInt64SizeNoTag(sizes[i]);
         }
         size += array_size;
         size += 1 * sizes.length;
@@ -1079,12 +1080,12 @@ public interface CacheMessages {
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (names != null && names.length > 0) {
         for (int i = 0; i < names.length; i++) {
           String element = names[i];
           if (element != null) {
-            output.a_13(1, element);
+            output.writeString(1, element);
           }
         }
       }
@@ -1092,18 +1093,18 @@ public interface CacheMessages {
         for (int i = 0; i < labels.length; i++) {
           String element = labels[i];
           if (element != null) {
-            output.a_13(2, element);
+            output.writeString(2, element);
           }
         }
       }
       if (counts != null && counts.length > 0) {
         for (int i = 0; i < counts.length; i++) {
-          output.a_10(3, counts[i]);
+          output.writeInt32(3, counts[i]);
         }
       }
       if (sizes != null && sizes.length > 0) {
         for (int i = 0; i < sizes.length; i++) {
-          output.b_4(4, sizes[i]);
+          output.writeInt64(4, sizes[i]);
         }
       }
       super.writeTo(output);
@@ -1122,10 +1123,10 @@ public interface CacheMessages {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (!key.equals("")) {
-        size += zzsn.a(1, key);
+        size += CodedOutputByteBufferNano.computeStringSize(1, key);
       }
       if (!value.equals("")) {
-        size += zzsn.a(2, value);
+        size += CodedOutputByteBufferNano.computeStringSize(2, value);
       }
       return size;
     }
@@ -1205,12 +1206,12 @@ public interface CacheMessages {
     }
 
     @Override
-    public void writeTo(zzsn output) throws zzsn.zza {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (!key.equals("")) {
-        output.a_13(1, key);
+        output.writeString(1, key);
       }
       if (!value.equals("")) {
-        output.a_13(2, value);
+        output.writeString(2, value);
       }
       super.writeTo(output);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzsn;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
 
 /**
  * Java value classes for protocol buffer messages.
@@ -29,7 +31,7 @@ public interface ProtoMessages {
                 for (int i = 0; i < records.length; i++) {
                     Record element = records[i];
                     if (element != null) {
-                        size += zzsn.b(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -153,17 +155,17 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // Records are written in array order under field 1. Reading them back with readFrom
             // appends them in the same order.
             if (records != null && records.length > 0) {
                 for (int i = 0; i < records.length; i++) {
                     Record element = records[i];
                     if (element != null) {
-                        output.a_12(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -239,13 +241,13 @@ public interface ProtoMessages {
             // or the size will not match the written bytes.
             int size = super.computeSerializedSize();
             if (code != null) {
-                size += zzsn.a(1, code);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, code);
             }
             if (spans != null && spans.length > 0) {
                 for (int i = 0; i < spans.length; i++) {
                     Span element = spans[i];
                     if (element != null) {
-                        size += zzsn.b(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -253,86 +255,86 @@ public interface ProtoMessages {
                 for (int i = 0; i < metrics.length; i++) {
                     Metric element = metrics[i];
                     if (element != null) {
-                        size += zzsn.b(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
             if (startMs != null) {
-                size += zzsn.a(4, startMs);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, startMs);
             }
             if (endMs != null) {
-                size += zzsn.a(5, endMs);
+                size += CodedOutputByteBufferNano.computeInt64Size(5, endMs);
             }
             if (uptime != null) {
-                size += zzsn.a(6, uptime);
+                size += CodedOutputByteBufferNano.computeInt64Size(6, uptime);
             }
             if (lastSeen != null) {
-                size += zzsn.a(7, lastSeen);
+                size += CodedOutputByteBufferNano.computeInt64Size(7, lastSeen);
             }
             if (tag != null) {
-                size += zzsn.a(8, tag);
+                size += CodedOutputByteBufferNano.computeStringSize(8, tag);
             }
             if (host != null) {
-                size += zzsn.a(9, host);
+                size += CodedOutputByteBufferNano.computeStringSize(9, host);
             }
             if (version != null) {
-                size += zzsn.a(10, version);
+                size += CodedOutputByteBufferNano.computeStringSize(10, version);
             }
             if (zone != null) {
-                size += zzsn.a(11, zone);
+                size += CodedOutputByteBufferNano.computeStringSize(11, zone);
             }
             if (mode != null) {
-                size += zzsn.a(12, mode);
+                size += CodedOutputByteBufferNano.computeInt32Size(12, mode);
             }
             if (platform != null) {
-                size += zzsn.a(13, platform);
+                size += CodedOutputByteBufferNano.computeStringSize(13, platform);
             }
             if (locale != null) {
-                size += zzsn.a(14, locale);
+                size += CodedOutputByteBufferNano.computeStringSize(14, locale);
             }
             if (language != null) {
-                size += zzsn.a(16, language);
+                size += CodedOutputByteBufferNano.computeStringSize(16, language);
             }
             if (firstSeen != null) {
-                size += zzsn.a(17, firstSeen);
+                size += CodedOutputByteBufferNano.computeInt64Size(17, firstSeen);
             }
             if (sequence != null) {
-                size += zzsn.a(18, sequence);
+                size += CodedOutputByteBufferNano.computeInt64Size(18, sequence);
             }
             if (build != null) {
-                size += zzsn.a(19, build);
+                size += CodedOutputByteBufferNano.computeStringSize(19, build);
             }
             if (flagged != null) {
-                size += zzsn.a(20, flagged);
+                size += CodedOutputByteBufferNano.computeBoolSize(20, flagged);
             }
             if (this.deviceId != null) {
-                size += zzsn.a(21, this.deviceId);
+                size += CodedOutputByteBufferNano.computeStringSize(21, this.deviceId);
             }
             if (sampleRate != null) {
-                size += zzsn.a(22, sampleRate);
+                size += CodedOutputByteBufferNano.computeInt64Size(22, sampleRate);
             }
             if (retries != null) {
-                size += zzsn.a(23, retries);
+                size += CodedOutputByteBufferNano.computeInt32Size(23, retries);
             }
             if (model != null) {
-                size += zzsn.a(24, model);
+                size += CodedOutputByteBufferNano.computeStringSize(24, model);
             }
             if (osVersion != null) {
-                size += zzsn.a(25, osVersion);
+                size += CodedOutputByteBufferNano.computeStringSize(25, osVersion);
             }
             // this.size is the message field. The bare size is the running total being built.
             if (this.size != null) {
-                size += zzsn.a(26, this.size);
+                size += CodedOutputByteBufferNano.computeInt64Size(26, this.size);
             }
             if (active != null) {
                 // Field 28 follows field 26 here, in the same order used by writeTo.
-                size += zzsn.a(28, active);
+                size += CodedOutputByteBufferNano.computeBoolSize(28, active);
             }
             if (configs != null && configs.length > 0) {
                 for (int i = 0; i < configs.length; i++) {
                     Config element = configs[i];
                     if (element != null) {
-                        size += zzsn.b(29, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(29, element);
                     }
                 }
             }
@@ -823,20 +825,20 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in ascending field-number order: 1 to 14, then 16 to 26, 28 and
             // 29. The read side accepts any order.
             if (code != null) {
-                output.a_10(1, code);
+                output.writeInt32(1, code);
             }
             if (spans != null && spans.length > 0) {
                 for (int i = 0; i < spans.length; i++) {
                     Span element = spans[i];
                     if (element != null) {
-                        output.a_12(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -844,86 +846,86 @@ public interface ProtoMessages {
                 for (int i = 0; i < metrics.length; i++) {
                     Metric element = metrics[i];
                     if (element != null) {
-                        output.a_12(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
             if (startMs != null) {
-                output.b_4(4, startMs);
+                output.writeInt64(4, startMs);
             }
             if (endMs != null) {
-                output.b_4(5, endMs);
+                output.writeInt64(5, endMs);
             }
             if (uptime != null) {
-                output.b_4(6, uptime);
+                output.writeInt64(6, uptime);
             }
             if (lastSeen != null) {
-                output.b_4(7, lastSeen);
+                output.writeInt64(7, lastSeen);
             }
             if (tag != null) {
-                output.a_13(8, tag);
+                output.writeString(8, tag);
             }
             if (host != null) {
-                output.a_13(9, host);
+                output.writeString(9, host);
             }
             if (version != null) {
-                output.a_13(10, version);
+                output.writeString(10, version);
             }
             if (zone != null) {
-                output.a_13(11, zone);
+                output.writeString(11, zone);
             }
             if (mode != null) {
-                output.a_10(12, mode);
+                output.writeInt32(12, mode);
             }
             if (platform != null) {
-                output.a_13(13, platform);
+                output.writeString(13, platform);
             }
             if (locale != null) {
-                output.a_13(14, locale);
+                output.writeString(14, locale);
             }
             if (language != null) {
-                output.a_13(16, language);
+                output.writeString(16, language);
             }
             if (firstSeen != null) {
-                output.b_4(17, firstSeen);
+                output.writeInt64(17, firstSeen);
             }
             if (sequence != null) {
-                output.b_4(18, sequence);
+                output.writeInt64(18, sequence);
             }
             if (build != null) {
-                output.a_13(19, build);
+                output.writeString(19, build);
             }
             if (flagged != null) {
-                output.a_14(20, flagged);
+                output.writeBool(20, flagged);
             }
             if (this.deviceId != null) {
-                output.a_13(21, this.deviceId);
+                output.writeString(21, this.deviceId);
             }
             if (sampleRate != null) {
-                output.b_4(22, sampleRate);
+                output.writeInt64(22, sampleRate);
             }
             if (retries != null) {
-                output.a_10(23, retries);
+                output.writeInt32(23, retries);
             }
             if (model != null) {
-                output.a_13(24, model);
+                output.writeString(24, model);
             }
             if (osVersion != null) {
-                output.a_13(25, osVersion);
+                output.writeString(25, osVersion);
             }
             // The size field (26) comes after osVersion (25), in number order, not in declaration
             // order.
             if (size != null) {
-                output.b_4(26, size);
+                output.writeInt64(26, size);
             }
             if (active != null) {
-                output.a_14(28, active);
+                output.writeBool(28, active);
             }
             if (configs != null && configs.length > 0) {
                 for (int i = 0; i < configs.length; i++) {
                     Config element = configs[i];
                     if (element != null) {
-                        output.a_12(29, element);
+                        output.writeMessage(29, element);
                     }
                 }
             }
@@ -973,21 +975,21 @@ public interface ProtoMessages {
                 for (int i = 0; i < attributes.length; i++) {
                     Attribute element = attributes[i];
                     if (element != null) {
-                        size += zzsn.b(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             if (title != null) {
-                size += zzsn.a(2, title);
+                size += CodedOutputByteBufferNano.computeStringSize(2, title);
             }
             if (startTime != null) {
-                size += zzsn.a(3, startTime);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, startTime);
             }
             if (duration != null) {
-                size += zzsn.a(4, duration);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, duration);
             }
             if (priority != null) {
-                size += zzsn.a(5, priority);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, priority);
             }
             return size;
         }
@@ -1143,29 +1145,29 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (attributes != null && attributes.length > 0) {
                 for (int i = 0; i < attributes.length; i++) {
                     Attribute element = attributes[i];
                     if (element != null) {
-                        output.a_12(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             if (title != null) {
-                output.a_13(2, title);
+                output.writeString(2, title);
             }
             if (startTime != null) {
-                output.b_4(3, startTime);
+                output.writeInt64(3, startTime);
             }
             if (duration != null) {
-                output.b_4(4, duration);
+                output.writeInt64(4, duration);
             }
             if (priority != null) {
-                output.a_10(5, priority);
+                output.writeInt32(5, priority);
             }
             super.writeTo(output);
         }
@@ -1208,16 +1210,16 @@ public interface ProtoMessages {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (name != null) {
-                size += zzsn.a(1, name);
+                size += CodedOutputByteBufferNano.computeStringSize(1, name);
             }
             if (label != null) {
-                size += zzsn.a(2, label);
+                size += CodedOutputByteBufferNano.computeStringSize(2, label);
             }
             if (count != null) {
-                size += zzsn.a(3, count);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, count);
             }
             if (ratio != null) {
-                size += zzsn.a(4, ratio);
+                size += CodedOutputByteBufferNano.computeFloatSize(4, ratio);
             }
             return size;
         }
@@ -1345,22 +1347,22 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (name != null) {
-                output.a_13(1, name);
+                output.writeString(1, name);
             }
             if (label != null) {
-                output.a_13(2, label);
+                output.writeString(2, label);
             }
             if (count != null) {
-                output.b_4(3, count);
+                output.writeInt64(3, count);
             }
             if (ratio != null) {
                 // The float is written under field 4, which readFrom reads back through tag 37.
-                output.a_9(4, ratio);
+                output.writeFloat(4, ratio);
             }
             super.writeTo(output);
         }
@@ -1404,19 +1406,19 @@ public interface ProtoMessages {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (timestamp != null) {
-                size += zzsn.a(1, timestamp);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, timestamp);
             }
             if (unit != null) {
-                size += zzsn.a(2, unit);
+                size += CodedOutputByteBufferNano.computeStringSize(2, unit);
             }
             if (description != null) {
-                size += zzsn.a(3, description);
+                size += CodedOutputByteBufferNano.computeStringSize(3, description);
             }
             if (total != null) {
-                size += zzsn.a(4, total);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, total);
             }
             if (weight != null) {
-                size += zzsn.a(5, weight);
+                size += CodedOutputByteBufferNano.computeFloatSize(5, weight);
             }
             return size;
         }
@@ -1557,25 +1559,25 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (timestamp != null) {
-                output.b_4(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
             if (unit != null) {
-                output.a_13(2, unit);
+                output.writeString(2, unit);
             }
             if (description != null) {
-                output.a_13(3, description);
+                output.writeString(3, description);
             }
             if (total != null) {
-                output.b_4(4, total);
+                output.writeInt64(4, total);
             }
             if (weight != null) {
                 // The float is written under field 5, which readFrom reads back through tag 45.
-                output.a_9(5, weight);
+                output.writeFloat(5, weight);
             }
             super.writeTo(output);
         }
@@ -1621,16 +1623,16 @@ public interface ProtoMessages {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (level != null) {
-                size += zzsn.a(1, level);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, level);
             }
             if (primary != null) {
-                size += zzsn.b(2, primary);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, primary);
             }
             if (secondary != null) {
-                size += zzsn.b(3, secondary);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, secondary);
             }
             if (enabled != null) {
-                size += zzsn.a(4, enabled);
+                size += CodedOutputByteBufferNano.computeBoolSize(4, enabled);
             }
             return size;
         }
@@ -1770,23 +1772,23 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (level != null) {
-                output.a_10(1, level);
+                output.writeInt32(1, level);
             }
             // A nested message is written only when it is non-null. An empty but non-null
             // PackedLongs still produces its field 2 entry.
             if (primary != null) {
-                output.a_12(2, primary);
+                output.writeMessage(2, primary);
             }
             if (secondary != null) {
-                output.a_12(3, secondary);
+                output.writeMessage(3, secondary);
             }
             if (enabled != null) {
-                output.a_14(4, enabled);
+                output.writeBool(4, enabled);
             }
             super.writeTo(output);
         }
@@ -1820,7 +1822,7 @@ public interface ProtoMessages {
             if (values != null && values.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < values.length; i++) {
-                    dataSize += zzsn.a(values[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(values[i]);
                 }
                 size += dataSize;
                 // Each unpacked element is written with its own tag. Tags 8 and 16 (fields 1 and
@@ -1831,7 +1833,7 @@ public interface ProtoMessages {
             if (deltas != null && deltas.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < deltas.length; i++) {
-                    dataSize += zzsn.a(deltas[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(deltas[i]);
                 }
                 size += dataSize;
                 size += 1 * deltas.length;
@@ -2028,23 +2030,23 @@ public interface ProtoMessages {
          *
          * @param output Stream that this object is serialized to.
          *
-         * @throws zzsn.zza if writing fails
+         * @throws IOException if writing fails
          */
         @Override
-        public void writeTo(final zzsn output) throws zzsn.zza {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // Elements are written one per tag, in unpacked form, even though readFrom also
             // accepts the packed form. This must stay in step with computeSerializedSize, which
             // counts one tag byte per element.
             if (values != null && values.length > 0) {
                 for (int i = 0; i < values.length; i++) {
                     long element = values[i];
-                    output.a_11(1, element);
+                    output.writeInt64(1, element);
                 }
             }
             if (deltas != null && deltas.length > 0) {
                 for (int i = 0; i < deltas.length; i++) {
                     long element = deltas[i];
-                    output.a_11(2, element);
+                    output.writeInt64(2, element);
                 }
             }
             super.writeTo(output);

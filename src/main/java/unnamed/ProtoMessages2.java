@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzsn;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
 
 /**
  * Nested message types encoded with protobuf wire tags, where each tag is (field number << 3) |
@@ -62,18 +64,18 @@ public interface ProtoMessages2 {
          * message will not read back.
          */
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.info != null) {
-                output.a_12(1, this.info);
+                output.writeMessage(1, this.info);
             }
             if (this.config != null) {
-                output.a_12(2, this.config);
+                output.writeMessage(2, this.config);
             }
             if (this.enabled != null) {
-                output.a_14(3, this.enabled);
+                output.writeBool(3, this.enabled);
             }
             if (this.text != null) {
-                output.a_13(4, this.text);
+                output.writeString(4, this.text);
             }
             super.writeTo(output);
         }
@@ -86,16 +88,16 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.info != null) {
-                size += zzsn.b(1, this.info);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.info);
             }
             if (this.config != null) {
-                size += zzsn.b(2, this.config);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.config);
             }
             if (this.enabled != null) {
-                size += zzsn.a(3, this.enabled.booleanValue());
+                size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled.booleanValue());
             }
             if (this.text != null) {
-                size += zzsn.a(4, this.text);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.text);
             }
             return size;
         }
@@ -255,15 +257,15 @@ public interface ProtoMessages2 {
          * and label through the string writer.
          */
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.index != null) {
-                output.a_10(1, this.index);
+                output.writeInt32(1, this.index);
             }
             if (this.label != null) {
-                output.a_13(2, this.label);
+                output.writeString(2, this.label);
             }
             if (this.envelope != null) {
-                output.a_12(3, this.envelope);
+                output.writeMessage(3, this.envelope);
             }
             super.writeTo(output);
         }
@@ -272,13 +274,13 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.index != null) {
-                size += zzsn.a(1, this.index.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.index.intValue());
             }
             if (this.label != null) {
-                size += zzsn.a(2, this.label);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
             }
             if (this.envelope != null) {
-                size += zzsn.b(3, this.envelope);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, this.envelope);
             }
             return size;
         }
@@ -403,9 +405,9 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.index != null) {
-                output.a_10(1, this.index);
+                output.writeInt32(1, this.index);
             }
             // Each non-null element is written as its own field-2 entry in array order. Null slots
             // are skipped, so they do not survive a write followed by a read.
@@ -413,7 +415,7 @@ public interface ProtoMessages2 {
                 for (int i = 0; i < this.items.length; i++) {
                     final Item element = this.items[i];
                     if (element != null) {
-                        output.a_12(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -421,7 +423,7 @@ public interface ProtoMessages2 {
                 for (int i = 0; i < this.groups.length; i++) {
                     final Group element2 = this.groups[i];
                     if (element2 != null) {
-                        output.a_12(3, element2);
+                        output.writeMessage(3, element2);
                     }
                 }
             }
@@ -432,14 +434,14 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.index != null) {
-                size += zzsn.a(1, this.index.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.index.intValue());
             }
             // Adds one entry per non-null element, skipping nulls exactly as writeTo does.
             if (this.items != null && this.items.length > 0) {
                 for (int i = 0; i < this.items.length; i++) {
                     final Item element = this.items[i];
                     if (element != null) {
-                        size += zzsn.b(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -447,7 +449,7 @@ public interface ProtoMessages2 {
                 for (int i = 0; i < this.groups.length; i++) {
                     final Group element2 = this.groups[i];
                     if (element2 != null) {
-                        size += zzsn.b(3, element2);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element2);
                     }
                 }
             }
@@ -603,12 +605,12 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.index != null) {
-                output.a_10(1, this.index);
+                output.writeInt32(1, this.index);
             }
             if (this.label != null) {
-                output.a_13(2, this.label);
+                output.writeString(2, this.label);
             }
             // Envelopes are written as separate field-3 entries between label and enabled, keeping
             // ascending field order. Null slots are dropped.
@@ -616,15 +618,15 @@ public interface ProtoMessages2 {
                 for (int i = 0; i < this.items.length; i++) {
                     final Envelope element = this.items[i];
                     if (element != null) {
-                        output.a_12(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
             if (this.enabled != null) {
-                output.a_14(4, this.enabled);
+                output.writeBool(4, this.enabled);
             }
             if (this.config != null) {
-                output.a_12(5, this.config);
+                output.writeMessage(5, this.config);
             }
             super.writeTo(output);
         }
@@ -633,24 +635,24 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.index != null) {
-                size += zzsn.a(1, this.index.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.index.intValue());
             }
             if (this.label != null) {
-                size += zzsn.a(2, this.label);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
             }
             if (this.items != null && this.items.length > 0) {
                 for (int i = 0; i < this.items.length; i++) {
                     final Envelope element = this.items[i];
                     if (element != null) {
-                        size += zzsn.b(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
             if (this.enabled != null) {
-                size += zzsn.a(4, this.enabled.booleanValue());
+                size += CodedOutputByteBufferNano.computeBoolSize(4, this.enabled.booleanValue());
             }
             if (this.config != null) {
-                size += zzsn.b(5, this.config);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, this.config);
             }
             return size;
         }
@@ -797,21 +799,21 @@ public interface ProtoMessages2 {
         }
 
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.kind != null) {
-                output.a_10(1, this.kind);
+                output.writeInt32(1, this.kind);
             }
             if (this.label != null) {
-                output.a_13(2, this.label);
+                output.writeString(2, this.label);
             }
             if (this.enabled != null) {
-                output.a_14(3, this.enabled);
+                output.writeBool(3, this.enabled);
             }
             if (this.tags != null && this.tags.length > 0) {
                 for (int i = 0; i < this.tags.length; i++) {
                     final java.lang.String element = this.tags[i];
                     if (element != null) {
-                        output.a_13(4, element);
+                        output.writeString(4, element);
                     }
                 }
             }
@@ -822,25 +824,25 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.kind != null) {
-                size += zzsn.a(1, this.kind.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind.intValue());
             }
             if (this.label != null) {
-                size += zzsn.a(2, this.label);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
             }
             if (this.enabled != null) {
-                size += zzsn.a(3, this.enabled.booleanValue());
+                size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled.booleanValue());
             }
             if (this.tags != null && this.tags.length > 0) {
-                // Per-element sizes come from zzsn.a(element), which takes no field number, so tag
-                // bytes are added separately below. Only non-null elements are counted, matching
-                // writeTo.
+                // Per-element sizes come from computeStringSizeNoTag, which takes no field number,
+                // so tag bytes are added separately below. Only non-null elements are counted,
+                // matching writeTo.
                 int dataSize = 0;
                 int dataCount = 0;
                 for (int i = 0; i < this.tags.length; i++) {
                     final java.lang.String element = this.tags[i];
                     if (element != null) {
                         ++dataCount;
-                        dataSize += zzsn.a(element);
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                     }
                 }
                 // Adds one tag byte per non-null string, since tag 34 fits in a single varint
@@ -997,21 +999,21 @@ public interface ProtoMessages2 {
          * within the message.
          */
         @Override
-        public void writeTo(zzsn output) throws zzsn.zza {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.mode != null) {
-                output.a_10(1, this.mode);
+                output.writeInt32(1, this.mode);
             }
             if (this.enabled != null) {
-                output.a_14(2, this.enabled);
+                output.writeBool(2, this.enabled);
             }
             if (this.name != null) {
-                output.a_13(3, this.name);
+                output.writeString(3, this.name);
             }
             if (this.value != null) {
-                output.a_13(4, this.value);
+                output.writeString(4, this.value);
             }
             if (this.hint != null) {
-                output.a_13(5, this.hint);
+                output.writeString(5, this.hint);
             }
             super.writeTo(output);
         }
@@ -1020,19 +1022,19 @@ public interface ProtoMessages2 {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.mode != null) {
-                size += zzsn.a(1, this.mode.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.mode.intValue());
             }
             if (this.enabled != null) {
-                size += zzsn.a(2, this.enabled.booleanValue());
+                size += CodedOutputByteBufferNano.computeBoolSize(2, this.enabled.booleanValue());
             }
             if (this.name != null) {
-                size += zzsn.a(3, this.name);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.name);
             }
             if (this.value != null) {
-                size += zzsn.a(4, this.value);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.value);
             }
             if (this.hint != null) {
-                size += zzsn.a(5, this.hint);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.hint);
             }
             return size;
         }
