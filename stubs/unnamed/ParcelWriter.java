@@ -5,7 +5,8 @@ import android.os.Parcel;
 /**
  * Stand-in for the SafeParcel writer. An object is the int OBJECT_MARK, the int byte length of
  * its fields, then the fields; a field is its int id, the int byte length of its value, then the
- * value. com.google.android.gms.common.internal.safeparcel.zza reads the same layout.
+ * value. com.google.android.gms.common.internal.safeparcel.SafeParcelReader reads the same
+ * layout.
  */
 public final class ParcelWriter {
     public static final int OBJECT_MARK = 0x53504F42;

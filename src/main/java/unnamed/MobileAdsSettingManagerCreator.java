@@ -2,19 +2,19 @@ package unnamed;
 
 import android.os.IBinder;
 
-import com.google.android.gms.dynamic.zzg;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 /**
  * Loads the remote settings manager by class name and wraps its binder.
  */
 @KeepAnnotation
-public class MobileAdsSettingManagerCreator extends zzg<MobileAdsSettingManager> {
+public class MobileAdsSettingManagerCreator extends RemoteCreator<MobileAdsSettingManager> {
     public MobileAdsSettingManagerCreator() {
         super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");
     }
 
     @Override
-    protected MobileAdsSettingManager a(IBinder iBinder) {
+    protected MobileAdsSettingManager getRemoteCreator(IBinder iBinder) {
         return MobileAdsSettingManager.Stub.asInterface(iBinder);
     }
 }

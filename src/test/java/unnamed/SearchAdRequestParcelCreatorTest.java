@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.os.Parcel;
 
 import com.google.android.gms.ads.internal.client.SearchAdRequestParcel;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +72,7 @@ public class SearchAdRequestParcelCreatorTest {
         try {
             creator.readFromParcel(parcel);
             fail();
-        } catch (zza.zza_2 e) {
+        } catch (SafeParcelReader.ParseException e) {
             assertTrue(e.getMessage().startsWith("Overread allowed size end="));
         }
     }
@@ -82,6 +82,7 @@ public class SearchAdRequestParcelCreatorTest {
         MobileAdsSettingManager.Stub manager = new MobileAdsSettingManager.Stub() {
         };
 
-        assertSame(manager, new MobileAdsSettingManagerCreator().a(manager.asBinder()));
+        assertSame(manager,
+                new MobileAdsSettingManagerCreator().getRemoteCreator(manager.asBinder()));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for the maps SDK's line description: its points, width, colour and whether it follows
- * the earth's curve, set through the short names the app calls.
+ * the earth's curve, each set by its own builder call.
  */
 public final class PolylineOptions {
     public final List<LatLng> points = new ArrayList<>();
@@ -21,7 +21,7 @@ public final class PolylineOptions {
     /**
      * The width in pixels.
      */
-    public PolylineOptions a(float width) {
+    public PolylineOptions width(float width) {
         this.width = width;
         return this;
     }
@@ -29,7 +29,7 @@ public final class PolylineOptions {
     /**
      * The colour as ARGB.
      */
-    public PolylineOptions a(int color) {
+    public PolylineOptions color(int color) {
         this.color = color;
         return this;
     }
@@ -37,7 +37,7 @@ public final class PolylineOptions {
     /**
      * Whether the line follows great circles.
      */
-    public PolylineOptions a(boolean geodesic) {
+    public PolylineOptions geodesic(boolean geodesic) {
         this.geodesic = geodesic;
         return this;
     }

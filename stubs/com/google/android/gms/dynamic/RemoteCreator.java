@@ -7,10 +7,10 @@ import android.os.IBinder;
  * would make the object in Play services and turns that object's binder into its interface.
  * There are no Play services here, so nothing is loaded by that name.
  */
-public abstract class zzg<T> {
+public abstract class RemoteCreator<T> {
 
-    protected zzg(String className) {
+    protected RemoteCreator(String className) {
     }
 
-    protected abstract T a(IBinder binder);
+    protected abstract T getRemoteCreator(IBinder binder);
 }
