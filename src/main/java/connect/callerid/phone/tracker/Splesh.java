@@ -30,9 +30,9 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.CompatActivity;
+import unnamed.DataManager;
 import unnamed.InterstitialAd;
-import unnamed.azv;
-import unnamed.hv;
+import unnamed.SdkKit;
 
 /**
  * Home screen: each image opens one feature screen and may then show an interstitial ad; back asks
@@ -229,9 +229,9 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		hv nDataManager = new hv();
+		DataManager dataManager = new DataManager();
 		// Runs before setContentView is called.
-		azv.a(Splesh.this, nDataManager);
+		SdkKit.initialize(Splesh.this, dataManager);
 		setContentView(R.layout.splesh_activity);
 
 		FacebookSdk.sdkInitialize(getApplicationContext());

@@ -70,38 +70,39 @@ public class CurrentLocation extends Activity
         cursor.moveToFirst();
         MarkerOptions markerOptions = new MarkerOptions();
 
-        String strValue1 = cursor.getString(1);
-        String strValue2 = cursor.getString(2);
+        String latitudeValue = cursor.getString(1);
+        String longitudeValue = cursor.getString(2);
 
         // The first row is kept and added again after the loop, which closes the line back to the
         // start.
-        lastLatLng = new LatLng(Double.parseDouble(strValue1), Double.parseDouble(strValue2));
+        lastLatLng = new LatLng(Double.parseDouble(latitudeValue),
+                Double.parseDouble(longitudeValue));
 
         for (int i = 0; i < cursor.getCount(); i++)
         {
-            strValue1 = cursor.getString(1);
-            strValue2 = cursor.getString(2);
+            latitudeValue = cursor.getString(1);
+            longitudeValue = cursor.getString(2);
 
             markerOptions.position(new LatLng(
-                    Double.parseDouble(strValue1), Double.parseDouble(strValue2)));
+                    Double.parseDouble(latitudeValue), Double.parseDouble(longitudeValue)));
             // A point is skipped only when the same latitude and longitude pair is already in the
             // lists.
             boolean seen = false;
             for (int j = 0; j < latitudes.size(); j++)
             {
-                seen |= latitudes.get(j).equals(Double.parseDouble(strValue1))
-                        && longitudes.get(j).equals(Double.parseDouble(strValue2));
+                seen |= latitudes.get(j).equals(Double.parseDouble(latitudeValue))
+                        && longitudes.get(j).equals(Double.parseDouble(longitudeValue));
             }
             if(!seen)
             {
-                latitudes.add(Double.parseDouble(strValue1));
-                longitudes.add(Double.parseDouble(strValue2));
+                latitudes.add(Double.parseDouble(latitudeValue));
+                longitudes.add(Double.parseDouble(longitudeValue));
             }
 
             map.addMarker(markerOptions);
 
-            Log.d(strValue1, cursor.getString(1));
-            Log.d(strValue2, cursor.getString(2));
+            Log.d(latitudeValue, cursor.getString(1));
+            Log.d(longitudeValue, cursor.getString(2));
 
             // i is always below getCount here, so this always steps; after the last row the cursor
             // moves past the end.
@@ -118,17 +119,17 @@ public class CurrentLocation extends Activity
 
         polylineOptions.add(lastLatLng);
 
-        polylineOptions.a(5.0f);
-        polylineOptions.a(Color.BLUE	);
-        polylineOptions.a(true);
+        polylineOptions.width(5.0f);
+        polylineOptions.color(Color.BLUE	);
+        polylineOptions.geodesic(true);
 
         map.addPolyline(polylineOptions);
 
 
-        // strValue1 and strValue2 still hold the last row read, so the camera centres there at
-        // zoom 18.
+        // latitudeValue and longitudeValue still hold the last row read, so the camera centres
+        // there at zoom 18.
         map.moveCamera(CameraChanges.newLatLngZoom(new LatLng(
-                Double.parseDouble(strValue1), Double.parseDouble(strValue2)),18));
+                Double.parseDouble(latitudeValue), Double.parseDouble(longitudeValue)),18));
 
         SharedPreferences pref = getSharedPreferences("map", 0);
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Stand-in for the set-up call of an SDK kit that the home screen makes before its content; the
  * kit is not available here, so set-up does nothing.
  */
-public final class azv {
-    private azv() {
+public final class SdkKit {
+    private SdkKit() {
     }
 
-    public static void a(Context context, hv dataManager) {
+    public static void initialize(Context context, DataManager dataManager) {
     }
 }
