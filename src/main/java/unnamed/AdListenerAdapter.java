@@ -19,8 +19,8 @@ public final class AdListenerAdapter extends AdLoadListener.Stub {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        this.adListener.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        this.adListener.onAdFailedToLoad(errorCode);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class InterstitialAd {
      * Write-once: a second call throws even if the value is the same, because the manager is built
      * with this ID.
      */
-    public void setAdUnitId(String str) {
+    public void setAdUnitId(String adUnitId) {
         if (this.adUnitId == null) {
-            this.adUnitId = str;
+            this.adUnitId = adUnitId;
             return;
         }
         throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
@@ -133,8 +133,8 @@ public class InterstitialAd {
     /**
      * Read only when the manager is created, so changing it after the first loadAd has no effect.
      */
-    public void setUseDefaultSize(boolean z) {
-        this.useDefaultSize = z;
+    public void setUseDefaultSize(boolean useDefaultSize) {
+        this.useDefaultSize = useDefaultSize;
     }
 
     /**
@@ -164,11 +164,11 @@ public class InterstitialAd {
         }
     }
 
-    public void setPublisherId(String str) {
+    public void setPublisherId(String publisherId) {
         try {
-            this.publisherId = str;
+            this.publisherId = publisherId;
             if (this.adManager != null) {
-                this.adManager.setPublisherId(str);
+                this.adManager.setPublisherId(publisherId);
             }
         } catch (RemoteException e) {
             Log2.warning("Failed to set the AdListener.", e);
@@ -179,13 +179,13 @@ public class InterstitialAd {
      * Without an ad unit ID the manager is still null here, so checkAdManager throws and naming
      * the calling method in the message.
      */
-    private void createAdManager(String str) throws RemoteException {
+    private void createAdManager(String methodName) throws RemoteException {
         if (this.adUnitId == null) {
             // The ad manager does not exist yet, so this throws
-            checkAdManager(str);
+            checkAdManager(methodName);
         }
         // Default size uses the parcel's factory method; otherwise an empty size parcel is sent.
-        AdSizeParcel adSizeParcel = this.useDefaultSize ? AdSizeParcel.a() : new AdSizeParcel();
+        AdSizeParcel adSizeParcel = this.useDefaultSize ? AdSizeParcel.defaultSize() : new AdSizeParcel();
         this.adManager = MobileAdsService.getAdManagerFactory().createInterstitialAdManager(this.context, adSizeParcel, this.adUnitId, this.requestIdTracker);
         // Replays each stored listener and setting onto the new manager; null fields are skipped
         // so nothing is cleared.
@@ -222,9 +222,9 @@ public class InterstitialAd {
     /**
      * Throws with the calling method's name, for example "...before show is called."
      */
-    private void checkAdManager(String str) {
+    private void checkAdManager(String methodName) {
         if (this.adManager == null) {
-            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before " + str + " is called.");
+            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before " + methodName + " is called.");
         }
     }
 }

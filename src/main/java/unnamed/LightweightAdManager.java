@@ -105,7 +105,7 @@ public class LightweightAdManager extends AdManager.Stub {
     }
 
     @Override
-    public void setManualImpressionsEnabled(boolean z) {
+    public void setManualImpressionsEnabled(boolean enabled) {
     }
 
     @Override
@@ -117,7 +117,7 @@ public class LightweightAdManager extends AdManager.Stub {
     }
 
     @Override
-    public void setPublisherId(String str) {
+    public void setPublisherId(String publisherId) {
     }
 
     @Override
@@ -125,6 +125,6 @@ public class LightweightAdManager extends AdManager.Stub {
     }
 
     @Override
-    public void setAppEventHandler(AppEventHandler appEventHandler, String str) {
+    public void setAppEventHandler(AppEventHandler appEventHandler, String appEventName) {
     }
 }

@@ -13,17 +13,17 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
  */
 public class LightweightClientFactory implements ClientFactory {
     @Override
-    public AdManager createBannerAdManager(Context context, AdSizeParcel adSizeParcel, String str, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
+    public AdManager createBannerAdManager(Context context, AdSizeParcel adSizeParcel, String adUnitId, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
         return new LightweightAdManager();
     }
 
     @Override
-    public AdManager createAdManager(Context context, AdSizeParcel adSizeParcel, String str, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
+    public AdManager createAdManager(Context context, AdSizeParcel adSizeParcel, String adUnitId, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
         return new LightweightAdManager();
     }
 
     @Override
-    public AdLoaderBuilder createAdLoaderBuilder(Context context, String str, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
+    public AdLoaderBuilder createAdLoaderBuilder(Context context, String adUnitId, RequestIdTracker requestIdTracker, VersionInfoParcel versionInfoParcel) {
         return new LightweightAdLoaderCreator();
     }
 

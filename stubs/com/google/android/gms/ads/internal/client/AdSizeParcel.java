@@ -8,7 +8,7 @@ public class AdSizeParcel {
     /**
      * The size an ad takes when none is set.
      */
-    public static AdSizeParcel a() {
+    public static AdSizeParcel defaultSize() {
         return new AdSizeParcel();
     }
 }
