@@ -454,7 +454,7 @@ public class Search_Activity extends CompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_number);
-        showAds(this, (RelativeLayout) findViewById(R.id.adView));
+        showAds(this, findViewById(R.id.adView));
         // This runs before initViews, so interstitialAd is set before any search click can reach
         // it.
         loadInterstitial();
@@ -522,8 +522,8 @@ public class Search_Activity extends CompatActivity {
         // Bridge implementation
         @Override
         public Object doInBackground(Object[] objects) {
-            // The empty String[] given to execute arrives as Object[], and this cast throws
-            // ClassCastException. Because of that, lookupNumber may not run.
+            // The empty String[] given to execute arrives here as that same array, so the cast
+            // holds and lookupNumber runs.
             return lookupNumber((String[]) objects);
         }
 
@@ -543,7 +543,7 @@ public class Search_Activity extends CompatActivity {
     class CountrySelectListener implements AdapterView.OnItemSelectedListener {
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             country = getResources().getStringArray(R.array.country_array)[countrySpinner.getSelectedItemPosition()];
             Log.e("Country :: ", country);
             if (country.equals("USA") || country.equals("CANADA") || country.equals("PAKISTAN")) {

@@ -62,7 +62,7 @@ public class SplashFirst extends Activity {
             requestLocationPermission();
         }
 
-        privacyButton = (LinearLayout) findViewById(R.id.privacy);
+        privacyButton = findViewById(R.id.privacy);
         privacyButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -79,7 +79,7 @@ public class SplashFirst extends Activity {
             }
         });
 
-        startButton = (LinearLayout) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

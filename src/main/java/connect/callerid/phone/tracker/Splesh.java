@@ -3,6 +3,7 @@ package connect.callerid.phone.tracker;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.ads.NativeAdView;
@@ -93,7 +93,7 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -118,14 +118,14 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		final Dialog exitdialog = new Dialog(Splesh.this);
-		exitdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		exitdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		exitdialog.setContentView(R.layout.exit_layout);
 
 		// The exit dialog carries its own native ad, filled into its native_ad_container.
-		AppConfig.showNativeAd(this,(LinearLayout) exitdialog.findViewById(R.id.native_ad_container) ,NativeAdView.Type.HEIGHT_300);
+		AppConfig.showNativeAd(this,exitdialog.findViewById(R.id.native_ad_container) ,NativeAdView.Type.HEIGHT_300);
 
-		Button yesBtn = (Button) exitdialog.findViewById(R.id.btn_yes);
+		Button yesBtn = exitdialog.findViewById(R.id.btn_yes);
 		yesBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -144,7 +144,7 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
 			}
 		});
 
-		Button nobtn = (Button) exitdialog.findViewById(R.id.btn_no);
+		Button nobtn = exitdialog.findViewById(R.id.btn_no);
 		nobtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -242,13 +242,13 @@ public class Splesh extends CompatActivity implements View.OnClickListener {
 
         getTitleBar().hide();
 
-        AppConfig.showNativeAd(this,(LinearLayout) findViewById(R.id.native_ad_container),NativeAdView.Type.HEIGHT_300);
+        AppConfig.showNativeAd(this,findViewById(R.id.native_ad_container),NativeAdView.Type.HEIGHT_300);
 
-		callerLocationView = (ImageView) findViewById(R.id.img_callerlocation);
-		gpsTrackerView = (ImageView) findViewById(R.id.img_gpstracker);
-		stdView = (ImageView) findViewById(R.id.img_std);
-		isdView = (ImageView) findViewById(R.id.img_isd);
-		rateView = (ImageView) findViewById(R.id.img_rate);
+		callerLocationView = findViewById(R.id.img_callerlocation);
+		gpsTrackerView = findViewById(R.id.img_gpstracker);
+		stdView = findViewById(R.id.img_std);
+		isdView = findViewById(R.id.img_isd);
+		rateView = findViewById(R.id.img_rate);
 		callerLocationView.setOnClickListener(this);
 		gpsTrackerView.setOnClickListener(this);
 		stdView.setOnClickListener(this);

@@ -131,7 +131,7 @@ public class CurrentLocation extends Activity
         map.moveCamera(CameraChanges.newLatLngZoom(new LatLng(
                 Double.parseDouble(latitudeValue), Double.parseDouble(longitudeValue)),18));
 
-        SharedPreferences pref = getSharedPreferences("map", 0);
+        SharedPreferences pref = getSharedPreferences("map", MODE_PRIVATE);
 
         // If the pref is null or unknown, the map type is left as it was.
         String newType = pref.getString("maptype", null);

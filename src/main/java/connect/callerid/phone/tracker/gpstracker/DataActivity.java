@@ -66,7 +66,7 @@ public class DataActivity extends CompatActivity
         actionBar.setCustomView(R.layout.actionbar_view);
         // The title view comes from the custom layout set just above, so that layout must be set
         // first.
-        titleView = (TextView) actionBar.getCustomView().findViewById(R.id.action_title);
+        titleView = actionBar.getCustomView().findViewById(R.id.action_title);
         titleView.setTypeface(typeface);
         titleView.setText("Current Location");
     }
@@ -84,8 +84,8 @@ public class DataActivity extends CompatActivity
 
             adView.addView(mAdView);
 
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
     }
 
@@ -136,7 +136,7 @@ public class DataActivity extends CompatActivity
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -159,11 +159,11 @@ public class DataActivity extends CompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data);
 
-        loadBannerAd(this, (RelativeLayout) findViewById(R.id.adView));
+        loadBannerAd(this, findViewById(R.id.adView));
 
         loadInterstitialAd();
 
-        deleteButton = (ImageView)findViewById(R.id.delete_button);
+        deleteButton = findViewById(R.id.delete_button);
 
         // This static typeface must be set before setupActionBar, which applies it to the title.
         typeface = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
@@ -234,9 +234,9 @@ public class DataActivity extends CompatActivity
             }
         }
         cursor.moveToFirst();
-        mapButton=(Button)findViewById(R.id.showbuttonmap);
+        mapButton=findViewById(R.id.showbuttonmap);
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
 
         recyclerView.setHasFixedSize(true);
 
@@ -271,8 +271,8 @@ public class DataActivity extends CompatActivity
                 else
                 {
 
-                    Intent i1=new Intent(getApplicationContext(), CurrentLocation.class);
-                    startActivity(i1);
+                    Intent mapIntent=new Intent(getApplicationContext(), CurrentLocation.class);
+                    startActivity(mapIntent);
                 }
             }
         });
@@ -281,9 +281,7 @@ public class DataActivity extends CompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int i = item.getItemId();
-
-        switch (i)
+        switch (item.getItemId())
         {
             case android.R.id.home:
                 onBackPressed();
