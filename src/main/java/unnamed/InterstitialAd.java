@@ -52,12 +52,11 @@ public class InterstitialAd {
         try {
             this.adEventListener = adEventListener;
             if (this.adManager != null) {
-                AdManager manager = this.adManager;
                 AdListenerBridge adListenerBridge = null;
                 if (adEventListener != null) {
                     adListenerBridge = new AdListenerBridge(this.adEventListener);
                 }
-                manager.setAdEventCallback(adListenerBridge);
+                this.adManager.setAdEventCallback(adListenerBridge);
             }
         } catch (RemoteException e) {
             Log2.warning("Failed to set the AdListener.", e);
@@ -84,12 +83,11 @@ public class InterstitialAd {
         try {
             this.adListener = adListener;
             if (this.adManager != null) {
-                AdManager manager = this.adManager;
                 AdListenerAdapter adListenerAdapter = null;
                 if (adListener != null) {
                     adListenerAdapter = new AdListenerAdapter(adListener);
                 }
-                manager.setAdLoadListener(adListenerAdapter);
+                this.adManager.setAdLoadListener(adListenerAdapter);
             }
         } catch (RemoteException e) {
             Log2.warning("Failed to set the AdListener.", e);
@@ -100,12 +98,11 @@ public class InterstitialAd {
         try {
             this.adClickListener = adClickListener;
             if (this.adManager != null) {
-                AdManager manager = this.adManager;
                 AdClickListenerAdapter adClickListenerAdapter = null;
                 if (adClickListener != null) {
                     adClickListenerAdapter = new AdClickListenerAdapter(adClickListener);
                 }
-                manager.setAdClickCallback(adClickListenerAdapter);
+                this.adManager.setAdClickCallback(adClickListenerAdapter);
             }
         } catch (RemoteException e) {
             Log2.warning("Failed to set the AdClickListener.", e);

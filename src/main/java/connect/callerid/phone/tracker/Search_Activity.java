@@ -177,7 +177,6 @@ public class Search_Activity extends CompatActivity {
         }
         double lat = Double.parseDouble(latitude);
         double lon = Double.parseDouble(longitude);
-        String TAG = stateName;
         LatLng position = new LatLng(lat, lon);
         // A new marker is added on every search and earlier markers are not cleared, so they build
         // up across searches.
@@ -185,7 +184,7 @@ public class Search_Activity extends CompatActivity {
         MarkerOptions marker = new MarkerOptions();
         marker.position(position);
         marker.title("Position");
-        marker.snippet(TAG);
+        marker.snippet(stateName);
         map.addMarker(marker);
         CameraChange update = CameraChanges.newLatLng(position);
         // The camera moves to the point at once and then animates to zoom level 5.
