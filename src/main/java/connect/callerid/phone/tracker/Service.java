@@ -31,8 +31,8 @@ public class Service extends android.app.Service implements LocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        // If open fails, the error is only printed, and later inserts through this helper may
-        // fail.
+        // If open fails, the error is only printed. Records are inserted through helpers of their
+        // own; this one is closed in onDestroy.
         dbHelper = new LocationHistoryDatabase(getApplicationContext());
         try {
             dbHelper.open();
